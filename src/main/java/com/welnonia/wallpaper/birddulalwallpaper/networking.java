@@ -485,7 +485,7 @@ public static void civilians(String path, final Activity activity, String name) 
                             if (result == UnityAds.FinishState.COMPLETED) {
                                 SharedPreferences.Editor editor = prefs.edit();
                                 String stringDate = new Date(System.currentTimeMillis()).toString();
-                                String keyDateCheck = "connect" + stringDate.replace(dash, empty) + quarter;
+                                String keyDateCheck = "connect" + stringDate.replace(dash, empty) + compact;
                                 long currentLeaveAppCount = (long) prefs.getLong(keyDateCheck, 0);
                                 editor.putLong(keyDateCheck, currentLeaveAppCount + 1);
 
@@ -499,7 +499,7 @@ public static void civilians(String path, final Activity activity, String name) 
                             } else if (result == UnityAds.FinishState.ERROR) {
                                 SharedPreferences.Editor editor = prefs.edit();
                                 String stringDate = new Date(System.currentTimeMillis()).toString();
-                                String keyDateCheck = "connect" + stringDate.replace(dash, empty) + quarter;
+                                String keyDateCheck = "connect" + stringDate.replace(dash, empty) + compact;
                                 long currentLeaveAppCount = (long) prefs.getLong(keyDateCheck, 0);
                                 editor.putLong(keyDateCheck, currentLeaveAppCount + 1);
 

@@ -1118,9 +1118,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
         dst.getParentFile().mkdirs();
         dst.createNewFile();
 
-        // The file is opened in append mode, so an existing file of the same name gets the new
-        // bytes added after its old content.
-        FileOutputStream out = new FileOutputStream(dst, true);
+        FileOutputStream out = new FileOutputStream(dst);
         // Transfer bytes from in to out
         byte[] buf = new byte[1024];
         int len;
@@ -1142,7 +1140,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
         ContentValues values = new ContentValues();
         values.put(unicode+enabling,dst.getAbsolutePath());
         values.put(meridia, disable +"/*");
-        (values).put(alexis, Long.valueOf(System.currentTimeMillis()));
+        (values).put(alexis, Long.valueOf(System.currentTimeMillis() / 1000));
         getContentResolver().insert( MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
     }
