@@ -1,0 +1,64 @@
+package com.welnonia.wallpaper.birddulalwallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdRulesTest {
+    openings screen;
+
+    @Before
+    public void setUp() throws Exception {
+        Host.freshProcess();
+        screen = Host.launch().get();
+    }
+
+    @Test
+    public void slotSpecReadsEightFieldsOrNothing() {
+        gcse spec = new gcse(" 3, 500 ,4,2,0,60, AdMob ,game#unit");
+        assertEquals(3, spec.apron);
+        assertEquals(500, spec.website);
+        assertEquals(4, spec.shouts);
+        assertEquals(2, spec.mayanka);
+        assertEquals(1, spec.cookies);
+        assertEquals(60, spec.atmosphere);
+        assertEquals("admob", spec.least);
+        assertEquals("game#unit", spec.residing);
+        for (String broken : new String[] {"3,500,4,2,1,60,admob", "3,x,4,2,1,60,admob,unit", "3,500,4, ,1,60,admob,unit"}) {
+            spec = new gcse(broken);
+            assertEquals(broken, 0, spec.apron + spec.website + spec.shouts + spec.mayanka + spec.cookies + spec.atmosphere);
+            assertEquals("", spec.least + spec.residing);
+        }
+    }
+
+    @Test
+    public void tallyKeepsTheCadenceAndTheDrawCap() {
+        Host.prefs().edit().putLong("cameronslot", 5).commit();
+        StringBuilder cadence = new StringBuilder();
+        for (int call = 1; call <= 7; call++) cadence.append(networking.tally(screen, "slot", 2L, 3L, 6L) ? 'y' : '-');
+        assertEquals("--y--y-", cadence.toString());
+        assertFalse(networking.tally(screen, "slot", 0L, 1L, 5L));
+        assertTrue(networking.tally(screen, "slot", 0L, 1L, 6L));
+    }
+
+    @Test
+    public void dailyCountersAreReadUnderTodaysKey() {
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+        String yesterday = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date(System.currentTimeMillis() - 86400000L));
+        Host.prefs().edit().putLong("registrant" + today + "slot", 3).putLong("registrant" + yesterday + "slot", 9)
+                .putLong("connect" + today + "slot", 2).commit();
+        assertEquals(3, networking.tenders(screen, "slot"));
+        assertEquals(2, networking.router(screen, "slot"));
+        assertEquals(0, networking.tenders(screen, "other"));
+    }
+}
