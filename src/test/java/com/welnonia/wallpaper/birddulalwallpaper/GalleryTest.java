@@ -51,17 +51,19 @@ public class GalleryTest {
         Host.freshProcess();
     }
 
-    static int wallpaperColour(int position) {
+    /** The full-size wallpaper at this gallery position, resolved as the app resolves it. */
+    static int wallpaperId(int position) {
         Resources res = RuntimeEnvironment.getApplication().getResources();
         String name = res.getStringArray(R.array.actuarial)[position];
-        int id = res.getIdentifier(name, Host.pref("nigam"), RuntimeEnvironment.getApplication().getPackageName());
-        return BitmapFactory.decodeResource(res, id).getPixel(0, 0);
+        return res.getIdentifier(name, Host.pref("nigam"), RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    static int wallpaperColour(int position) {
+        return BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), wallpaperId(position)).getPixel(0, 0);
     }
 
     static byte[] wallpaperBytes(int position) throws Exception {
-        Resources res = RuntimeEnvironment.getApplication().getResources();
-        String name = res.getStringArray(R.array.actuarial)[position];
-        try (InputStream in = res.openRawResource(res.getIdentifier(name, Host.pref("nigam"), RuntimeEnvironment.getApplication().getPackageName()))) {
+        try (InputStream in = RuntimeEnvironment.getApplication().getResources().openRawResource(wallpaperId(position))) {
             return in.readAllBytes();
         }
     }
