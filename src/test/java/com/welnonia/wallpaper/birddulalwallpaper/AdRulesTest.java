@@ -9,9 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdRulesTest {
@@ -53,8 +51,8 @@ public class AdRulesTest {
 
     @Test
     public void dailyCountersAreReadUnderTodaysKey() {
-        String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
-        String yesterday = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date(System.currentTimeMillis() - 86400000L));
+        String today = Host.day(new Date());
+        String yesterday = Host.day(new Date(System.currentTimeMillis() - 86400000L));
         Host.prefs().edit().putLong("registrant" + today + "slot", 3).putLong("registrant" + yesterday + "slot", 9)
                 .putLong("connect" + today + "slot", 2).commit();
         assertEquals(3, networking.tenders(screen, "slot"));

@@ -64,9 +64,13 @@ class Host {
         return "5," + delay + ",5,0,1," + (Long.parseLong(pref("wahab")) + 1) + "," + pref(providerKey) + "," + unit;
     }
 
+    /** A day as the daily counters' keys write it. */
+    static String day(Date date) {
+        return new SimpleDateFormat("yyyyMMdd", Locale.US).format(date);
+    }
+
     /** A daily counter: its prefix, today as yyyyMMdd, then the slot's name. */
     static long today(String prefix, String slotKey) {
-        String date = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
-        return prefs().getLong(prefix + date + pref(slotKey), 0);
+        return prefs().getLong(prefix + day(new Date()) + pref(slotKey), 0);
     }
 }
