@@ -556,17 +556,15 @@ public static boolean locked(Activity activity){
       if(fbAdAlt == null)return false;
       return fbAdAlt.isAdLoaded();
     } else if(adType.equals(unityType)){
-      pubs = "";
-      closeout = "";
       // Unity readiness is checked for the civilians placement (studios).
       return UnityAds.isReady(studios);
     } else if(prefs.getBoolean("purses", false)){
-      Toast.makeText(appContext, prefs.getString("concession", empty), Toast.LENGTH_LONG).show();
+      Toast.makeText(activity, prefs.getString("concession", empty), Toast.LENGTH_LONG).show();
     }
   } catch(Exception e){
     Log.e("what", e.getMessage()+errorSuffix);
     if(prefs.getBoolean("purses", false)){
-      Toast.makeText(appContext, e.getMessage(), Toast.LENGTH_LONG).show();
+      Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
     }
   }
   return false;

@@ -524,8 +524,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
     private void investment(int position) {
         // The wallpaper is set from the full-size image in villa. festivals() runs only if
         // setWallpaper did not throw.
-        InputStream stream = getResources().openRawResource(villa.get(position));
-        try {
+        try (InputStream stream = getResources().openRawResource(villa.get(position))) {
             setWallpaper(stream);
             setResult(RESULT_OK);
             festivals();
@@ -650,9 +649,9 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
                 if (android.os.Build.VERSION.SDK_INT >= 23) {
                     // hobbs() must run before dragon(), because it sets doesnt, which dragon()
                     // puts into "grenadines".
-                    if (darby()) { hobbs(modules.getSelectedItemPosition()); dragon();}
+                    if (darby()) { if (hobbs(modules.getSelectedItemPosition())) dragon();}
                     else { gaurinath = 1; elsevier(); }
-                }else { hobbs(modules.getSelectedItemPosition()); dragon();}
+                }else { if (hobbs(modules.getSelectedItemPosition())) dragon();}
                 break;
 
         }
@@ -672,6 +671,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
                 FileOutputStream out = null;
                 try {
+                    stream.close();
                     // This path is built by plain concatenation, while the shared URI below uses
                     // new File(parent, child). The two name the same file only when lungs supplies
                     // the separator.
@@ -682,6 +682,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
                     out.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
 
 
@@ -881,7 +882,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
         // whichever action gaurinath recorded.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED )  {
 
-            if ( gaurinath==1) { hobbs(modules.getSelectedItemPosition()); dragon();}
+            if ( gaurinath==1) { if (hobbs(modules.getSelectedItemPosition())) dragon();}
             if ( gaurinath==2) { ibraheem(modules.getSelectedItemPosition()); }
 
         }
@@ -1077,7 +1078,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
     }
 
 
-    private void hobbs(int position) {
+    private boolean hobbs(int position) {
 
 
         String  detention;
@@ -1104,10 +1105,13 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
         InputStream in = getResources().openRawResource( getResources().getIdentifier(doesnt, wilhelm,  getPackageName()));
         try {
 
+            stream.close();
             ought(in, f);
+            return true;
 
         } catch (IOException e1) {
             e1.printStackTrace();
+            return false;
         }
 
 
@@ -1123,11 +1127,14 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
         byte[] buf = new byte[1024];
         int len;
         // read returns -1 at the end of the stream, and the loop stops there.
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        try {
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
+        } finally {
+            in.close();
+            out.close();
         }
-        in.close();
-        out.close();
 
         // The file is registered with MediaStore so it appears in gallery apps without a media
         // rescan.

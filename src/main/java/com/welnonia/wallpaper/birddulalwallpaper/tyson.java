@@ -29,6 +29,7 @@ public class tyson extends Activity {
 	Bundle extras;
 	SharedPreferences prefs;
 	String resultKey;
+	CountDownTimer timer;
 	/**The onCreate method initializes the object using data from the intent in networking.
 	* This data includes the amount of time as well as the message.
 	*/
@@ -64,7 +65,7 @@ public class tyson extends Activity {
     setContentView(rl);
 		//Create a view and place it in the center of the screen
 
-		if (durationMs > 0) new CountDownTimer(durationMs, durationMs) {
+		if (durationMs > 0) timer = new CountDownTimer(durationMs, durationMs) {
 			// With the interval equal to the total duration, onTick does no useful work and
 			// onFinish fires once after durationMs.
 			@Override
@@ -85,6 +86,7 @@ public class tyson extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		if (timer != null) timer.cancel();
 		super.onDestroy();
 	}
 	@Override
