@@ -211,10 +211,10 @@ public class expose extends Activity
         }
         networking.pancreatic(expose.this);
         gcse orinoco = new gcse(friendster.issuer41);
-        if(networking.tenders(expose.this, beware)<orinoco.apron && networking.router(expose.this, beware)<orinoco.shouts && bolts.getLong("chile",0)<1 && bolts.getBoolean("dispatch", false) && networking.tally(expose.this, beware, orinoco.mayanka, orinoco.cookies, orinoco.atmosphere))
+        if(networking.tenders(expose.this, beware)<orinoco.maxShows && networking.router(expose.this, beware)<orinoco.maxClicks && bolts.getLong("chile",0)<1 && bolts.getBoolean("dispatch", false) && networking.tally(expose.this, beware, orinoco.offset, orinoco.rate, orinoco.drawLimit))
 		{
-			networking.taran(orinoco.least);
-			networking.satyapriya(orinoco.residing, expose.this, orinoco.website, beware);
+			networking.taran(orinoco.adType);
+			networking.satyapriya(orinoco.path, expose.this, orinoco.delay, beware);
 		}
 	}
 

@@ -2,49 +2,49 @@ package com.welnonia.wallpaper.birddulalwallpaper;
 
 public class gcse
 {
-	long apron, website, shouts, mayanka, cookies, atmosphere;
-	String least, residing;
+	long maxShows, delay, maxClicks, offset, rate, drawLimit;
+	String adType, path;
 
-	public gcse(String pines)
+	public gcse(String spec)
 	{
-		String[] lyrics = pines.split(",");
-		if (lyrics.length>7)
+		String[] parts = spec.split(",");
+		if (parts.length>7)
 		{
-			if (isNumeric(lyrics[0].replace(" ", "")) && isNumeric(lyrics[1].replace(" ", "")) && isNumeric(lyrics[2].replace(" ", "")) && !lyrics[3].replace(" ", "").equals("") && !lyrics[4].replace(" ", "").equals(""))
+			if (isNumeric(parts[0].replace(" ", "")) && isNumeric(parts[1].replace(" ", "")) && isNumeric(parts[2].replace(" ", "")) && !parts[3].replace(" ", "").equals("") && !parts[4].replace(" ", "").equals(""))
 			{
-				apron = Long.parseLong(lyrics[0].replace(" ", ""));
-				website = Long.parseLong(lyrics[1].replace(" ", ""));
-				shouts = Long.parseLong(lyrics[2].replace(" ", ""));
-				mayanka = Long.parseLong(lyrics[3].replace(" ", ""));
-				cookies = Long.parseLong(lyrics[4].replace(" ", ""));
-				if (cookies < 1)
+				maxShows = Long.parseLong(parts[0].replace(" ", ""));
+				delay = Long.parseLong(parts[1].replace(" ", ""));
+				maxClicks = Long.parseLong(parts[2].replace(" ", ""));
+				offset = Long.parseLong(parts[3].replace(" ", ""));
+				rate = Long.parseLong(parts[4].replace(" ", ""));
+				if (rate < 1)
 				{
-					cookies = 1;
+					rate = 1;
 				}
-				atmosphere = Long.parseLong(lyrics[5].replace(" ", ""));
-				least = lyrics[6].replace(" ", "").toLowerCase();
-				residing = lyrics[7].replace(" ", "");
+				drawLimit = Long.parseLong(parts[5].replace(" ", ""));
+				adType = parts[6].replace(" ", "").toLowerCase();
+				path = parts[7].replace(" ", "");
 			} else
 			{
-				apron = 0;
-				website = 0;
-				shouts = 0;
-				mayanka = 0;
-				cookies = 0;
-				atmosphere = 0;
-				least = "";
-				residing = "";
+				maxShows = 0;
+				delay = 0;
+				maxClicks = 0;
+				offset = 0;
+				rate = 0;
+				drawLimit = 0;
+				adType = "";
+				path = "";
 			}
 		} else
 		{
-			apron = 0;
-			website = 0;
-			shouts = 0;
-			mayanka = 0;
-			cookies = 0;
-			atmosphere = 0;
-			least = "";
-			residing = "";
+			maxShows = 0;
+			delay = 0;
+			maxClicks = 0;
+			offset = 0;
+			rate = 0;
+			drawLimit = 0;
+			adType = "";
+			path = "";
 		}
 	}
 

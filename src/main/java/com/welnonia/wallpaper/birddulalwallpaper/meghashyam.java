@@ -103,9 +103,9 @@ public class meghashyam extends Activity
         networking.pancreatic(meghashyam.this);
         gcse orinoco = new gcse(friendster.issuer31);
         boolean frontshield = false;
-        if(networking.tenders(meghashyam.this, shankar)<orinoco.apron && networking.router(meghashyam.this, shankar)<orinoco.shouts && bolts.getLong("chile",0)<1 && bolts.getBoolean("dispatch", false))
+        if(networking.tenders(meghashyam.this, shankar)<orinoco.maxShows && networking.router(meghashyam.this, shankar)<orinoco.maxClicks && bolts.getLong("chile",0)<1 && bolts.getBoolean("dispatch", false))
 		{
-        	if(networking.tally(meghashyam.this, shankar, orinoco.mayanka, orinoco.cookies, orinoco.atmosphere))
+        	if(networking.tally(meghashyam.this, shankar, orinoco.offset, orinoco.rate, orinoco.drawLimit))
         	{
         		frontshield=true;
         	}
@@ -158,8 +158,8 @@ public class meghashyam extends Activity
 		
 		if (frontshield)
 		{
-			networking.taran(orinoco.least);
-			networking.satyapriya(orinoco.residing, meghashyam.this, orinoco.website, shankar);
+			networking.taran(orinoco.adType);
+			networking.satyapriya(orinoco.path, meghashyam.this, orinoco.delay, shankar);
 		}
 		
 		
@@ -169,10 +169,10 @@ public class meghashyam extends Activity
 		}
 		
 		orinoco = new gcse(friendster.issuer32);
-		if(networking.tenders(meghashyam.this, addict)<orinoco.apron && networking.router(meghashyam.this, addict)<orinoco.shouts && bolts.getLong("chile",0)<1 && bolts.getBoolean("dispatch", false))
+		if(networking.tenders(meghashyam.this, addict)<orinoco.maxShows && networking.router(meghashyam.this, addict)<orinoco.maxClicks && bolts.getLong("chile",0)<1 && bolts.getBoolean("dispatch", false))
 		{
-			networking.taran(orinoco.least);
-			networking.civilians(orinoco.residing, meghashyam.this, addict);
+			networking.taran(orinoco.adType);
+			networking.civilians(orinoco.path, meghashyam.this, addict);
 		}
 		
 
@@ -226,21 +226,21 @@ public class meghashyam extends Activity
 				}
 
 				gcse orinoco = new gcse(friendster.issuer32);
-				if(networking.tenders(meghashyam.this, addict)<orinoco.apron && networking.router(meghashyam.this, addict)<orinoco.shouts && bolts.getLong("chile",0)<1 && bolts.getBoolean("dispatch", false))
+				if(networking.tenders(meghashyam.this, addict)<orinoco.maxShows && networking.router(meghashyam.this, addict)<orinoco.maxClicks && bolts.getLong("chile",0)<1 && bolts.getBoolean("dispatch", false))
 				{
 					if (networking.locked(meghashyam.this))
 					{
 						if(!networking.compact.equals(addict))
 						{
 							networking.greatest(meghashyam.this);
-							networking.taran(orinoco.least);
-							networking.civilians(orinoco.residing, meghashyam.this, addict);
+							networking.taran(orinoco.adType);
+							networking.civilians(orinoco.path, meghashyam.this, addict);
 						}
 					}
 					else
 					{
-						networking.taran(orinoco.least);
-						networking.civilians(orinoco.residing, meghashyam.this, addict);
+						networking.taran(orinoco.adType);
+						networking.civilians(orinoco.path, meghashyam.this, addict);
 					}
 				}
 			}
@@ -336,11 +336,11 @@ public class meghashyam extends Activity
 			}
 
 			gcse orinoco = new gcse(friendster.issuer32);
-			if(networking.tenders(duluth, addict)<orinoco.apron && networking.router(duluth, addict)<orinoco.shouts && bolts.getLong("chile",0)<1 && bolts.getBoolean("dispatch", false) && networking.tally(duluth, addict, orinoco.mayanka, orinoco.cookies, orinoco.atmosphere))
+			if(networking.tenders(duluth, addict)<orinoco.maxShows && networking.router(duluth, addict)<orinoco.maxClicks && bolts.getLong("chile",0)<1 && bolts.getBoolean("dispatch", false) && networking.tally(duluth, addict, orinoco.offset, orinoco.rate, orinoco.drawLimit))
 			{
 				if (networking.locked(duluth))
 				{
-					networking.oldmedline(duluth, orinoco.website, addict);
+					networking.oldmedline(duluth, orinoco.delay, addict);
 				}
 				else
 				{

@@ -458,18 +458,18 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
             gcse prices = new gcse(porch.issuer21);
 
-            // Every call in this block needs all four gates to pass: tenders below apron, router
-            // below shouts, "chile" below 1, and "dispatch" still true.
-            if (networking.tenders(this,nischal) < prices.apron) {
-                if (networking.router(this, nischal) < prices.shouts) {
+            // Every call in this block needs all four gates to pass: tenders below maxShows, router
+            // below maxClicks, "chile" below 1, and "dispatch" still true.
+            if (networking.tenders(this,nischal) < prices.maxShows) {
+                if (networking.router(this, nischal) < prices.maxClicks) {
 
                     long lifestyles = bolts.getLong("chile", 0);
 
                     if (lifestyles<1) {
                         if (bolts.getBoolean("dispatch", false)) {
-                            if (networking.tally(this, nischal, prices.mayanka, prices.cookies, prices.atmosphere)) {
-                                networking.taran(prices.least);
-                                networking.satyapriya(prices.residing, this, prices.website, nischal);
+                            if (networking.tally(this, nischal, prices.offset, prices.rate, prices.drawLimit)) {
+                                networking.taran(prices.adType);
+                                networking.satyapriya(prices.path, this, prices.delay, nischal);
                             }
                         }
                     }
@@ -483,9 +483,9 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
             prices = new gcse(porch.issuer22);
 
-            if (networking.tenders(this,gratis) < prices.apron) {
+            if (networking.tenders(this,gratis) < prices.maxShows) {
 
-                if (networking.router(this, gratis) < prices.shouts) {
+                if (networking.router(this, gratis) < prices.maxClicks) {
 
                     long lifestyles = bolts.getLong("chile", 0);
 
@@ -493,8 +493,8 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
                         if (bolts.getBoolean("dispatch", false)) {
 
-                            networking.taran(prices.least);
-                            networking.civilians(prices.residing,this, gratis);
+                            networking.taran(prices.adType);
+                            networking.civilians(prices.path,this, gratis);
 
                         }
 
@@ -545,9 +545,9 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
         gcse prices = new gcse(porch.issuer22);
 
-        if (networking.tenders(this,gratis) < prices.apron) {
+        if (networking.tenders(this,gratis) < prices.maxShows) {
 
-            if (networking.router(this, gratis) < prices.shouts) {
+            if (networking.router(this, gratis) < prices.maxClicks) {
 
                 long lifestyles = bolts.getLong("chile", 0);
 
@@ -555,10 +555,10 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
                     if (bolts.getBoolean("dispatch", false)) {
 
-                        if (networking.tally(this, gratis, prices.mayanka, prices.cookies, prices.atmosphere)) {
+                        if (networking.tally(this, gratis, prices.offset, prices.rate, prices.drawLimit)) {
 
                             if (networking.locked(this)) {
-                                networking.oldmedline(this, prices.website, gratis);
+                                networking.oldmedline(this, prices.delay, gratis);
 
                             }
                         }
@@ -937,9 +937,9 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
                 gcse prices = new gcse(porch.issuer22);
 
-                if (networking.tenders(this,gratis) < prices.apron) {
+                if (networking.tenders(this,gratis) < prices.maxShows) {
 
-                    if (networking.router(this, gratis) < prices.shouts) {
+                    if (networking.router(this, gratis) < prices.maxClicks) {
 
                         long lifestyles = bolts.getLong("chile", 0);
 
@@ -952,12 +952,12 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
                                     // called on it before gratis is requested.
                                     if (!networking.compact.equals(gratis) ) {
                                         networking.greatest(this);
-                                        networking.taran(prices.least);
-                                        networking.civilians(prices.residing, this, gratis);
+                                        networking.taran(prices.adType);
+                                        networking.civilians(prices.path, this, gratis);
                                     }
                                 }else{
-                                    networking.taran(prices.least);
-                                    networking.civilians(prices.residing, this, gratis);
+                                    networking.taran(prices.adType);
+                                    networking.civilians(prices.path, this, gratis);
                                 }
 
 

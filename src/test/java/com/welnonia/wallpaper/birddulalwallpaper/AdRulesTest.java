@@ -24,18 +24,18 @@ public class AdRulesTest {
     @Test
     public void slotSpecReadsEightFieldsOrNothing() {
         gcse spec = new gcse(" 3, 500 ,4,2,0,60, AdMob ,game#unit");
-        assertEquals(3, spec.apron);
-        assertEquals(500, spec.website);
-        assertEquals(4, spec.shouts);
-        assertEquals(2, spec.mayanka);
-        assertEquals(1, spec.cookies);
-        assertEquals(60, spec.atmosphere);
-        assertEquals("admob", spec.least);
-        assertEquals("game#unit", spec.residing);
+        assertEquals(3, spec.maxShows);
+        assertEquals(500, spec.delay);
+        assertEquals(4, spec.maxClicks);
+        assertEquals(2, spec.offset);
+        assertEquals(1, spec.rate);
+        assertEquals(60, spec.drawLimit);
+        assertEquals("admob", spec.adType);
+        assertEquals("game#unit", spec.path);
         for (String broken : new String[] {"3,500,4,2,1,60,admob", "3,x,4,2,1,60,admob,unit", "3,500,4, ,1,60,admob,unit"}) {
             spec = new gcse(broken);
-            assertEquals(broken, 0, spec.apron + spec.website + spec.shouts + spec.mayanka + spec.cookies + spec.atmosphere);
-            assertEquals("", spec.least + spec.residing);
+            assertEquals(broken, 0, spec.maxShows + spec.delay + spec.maxClicks + spec.offset + spec.rate + spec.drawLimit);
+            assertEquals("", spec.adType + spec.path);
         }
     }
 
