@@ -209,12 +209,12 @@ public class expose extends Activity
         {
         	friendster.issuer41=turning;
         }
-        networking.pancreatic(expose.this);
+        networking.loadSettings(expose.this);
         gcse orinoco = new gcse(friendster.issuer41);
-        if(networking.tenders(expose.this, beware)<orinoco.maxShows && networking.router(expose.this, beware)<orinoco.maxClicks && bolts.getLong("chile",0)<1 && bolts.getBoolean("dispatch", false) && networking.tally(expose.this, beware, orinoco.offset, orinoco.rate, orinoco.drawLimit))
+        if(networking.showsToday(expose.this, beware)<orinoco.maxShows && networking.clicksToday(expose.this, beware)<orinoco.maxClicks && bolts.getLong("chile",0)<1 && bolts.getBoolean("dispatch", false) && networking.isDue(expose.this, beware, orinoco.offset, orinoco.rate, orinoco.drawLimit))
 		{
-			networking.taran(orinoco.adType);
-			networking.satyapriya(orinoco.path, expose.this, orinoco.delay, beware);
+			networking.setAdType(orinoco.adType);
+			networking.loadAndShow(orinoco.path, expose.this, orinoco.delay, beware);
 		}
 	}
 
@@ -289,6 +289,6 @@ public class expose extends Activity
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
-		networking.message(requestCode,resultCode,data);
+		networking.onDelayResult(requestCode,resultCode,data);
 	}
 }

@@ -100,18 +100,18 @@ public class meghashyam extends Activity
 			friendster.issuer31=turning;
 		}
 
-        networking.pancreatic(meghashyam.this);
+        networking.loadSettings(meghashyam.this);
         gcse orinoco = new gcse(friendster.issuer31);
         boolean frontshield = false;
-        if(networking.tenders(meghashyam.this, shankar)<orinoco.maxShows && networking.router(meghashyam.this, shankar)<orinoco.maxClicks && bolts.getLong("chile",0)<1 && bolts.getBoolean("dispatch", false))
+        if(networking.showsToday(meghashyam.this, shankar)<orinoco.maxShows && networking.clicksToday(meghashyam.this, shankar)<orinoco.maxClicks && bolts.getLong("chile",0)<1 && bolts.getBoolean("dispatch", false))
 		{
-        	if(networking.tally(meghashyam.this, shankar, orinoco.offset, orinoco.rate, orinoco.drawLimit))
+        	if(networking.isDue(meghashyam.this, shankar, orinoco.offset, orinoco.rate, orinoco.drawLimit))
         	{
         		frontshield=true;
         	}
 		}
 
-        if (networking.tenders(meghashyam.this, turbine)==0 && !frontshield && withdraw<1 && ishayu<5)
+        if (networking.showsToday(meghashyam.this, turbine)==0 && !frontshield && withdraw<1 && ishayu<5)
 		{
 			
 			TextView tv = findViewById(R.id.girl);
@@ -128,7 +128,7 @@ public class meghashyam extends Activity
 			orinoco = new gcse(friendster.issuer32);
 
 
-			if (((!bolts.getBoolean("dispatch", false) || networking.tenders(meghashyam.this, turbine)==0) && asap+danville>friendster.soothing && friendster.travels.equals(evolving))||(julian+acanda>15&&asap+danville>1))
+			if (((!bolts.getBoolean("dispatch", false) || networking.showsToday(meghashyam.this, turbine)==0) && asap+danville>friendster.soothing && friendster.travels.equals(evolving))||(julian+acanda>15&&asap+danville>1))
 			{
 				answer.setVisibility(View.GONE);
 				RelativeLayout.LayoutParams paces = (RelativeLayout.LayoutParams) manpower.getLayoutParams();
@@ -158,8 +158,8 @@ public class meghashyam extends Activity
 		
 		if (frontshield)
 		{
-			networking.taran(orinoco.adType);
-			networking.satyapriya(orinoco.path, meghashyam.this, orinoco.delay, shankar);
+			networking.setAdType(orinoco.adType);
+			networking.loadAndShow(orinoco.path, meghashyam.this, orinoco.delay, shankar);
 		}
 		
 		
@@ -169,10 +169,10 @@ public class meghashyam extends Activity
 		}
 		
 		orinoco = new gcse(friendster.issuer32);
-		if(networking.tenders(meghashyam.this, addict)<orinoco.maxShows && networking.router(meghashyam.this, addict)<orinoco.maxClicks && bolts.getLong("chile",0)<1 && bolts.getBoolean("dispatch", false))
+		if(networking.showsToday(meghashyam.this, addict)<orinoco.maxShows && networking.clicksToday(meghashyam.this, addict)<orinoco.maxClicks && bolts.getLong("chile",0)<1 && bolts.getBoolean("dispatch", false))
 		{
-			networking.taran(orinoco.adType);
-			networking.civilians(orinoco.path, meghashyam.this, addict);
+			networking.setAdType(orinoco.adType);
+			networking.preload(orinoco.path, meghashyam.this, addict);
 		}
 		
 
@@ -206,7 +206,7 @@ public class meghashyam extends Activity
 				{
 					if (getSharedPreferences("charging", 0).getString("salzburg", "").equals(pines))
 					{
-						never = networking.young.equals(shankar);
+						never = networking.lastShownName.equals(shankar);
 					}
 					else
 					{
@@ -226,21 +226,21 @@ public class meghashyam extends Activity
 				}
 
 				gcse orinoco = new gcse(friendster.issuer32);
-				if(networking.tenders(meghashyam.this, addict)<orinoco.maxShows && networking.router(meghashyam.this, addict)<orinoco.maxClicks && bolts.getLong("chile",0)<1 && bolts.getBoolean("dispatch", false))
+				if(networking.showsToday(meghashyam.this, addict)<orinoco.maxShows && networking.clicksToday(meghashyam.this, addict)<orinoco.maxClicks && bolts.getLong("chile",0)<1 && bolts.getBoolean("dispatch", false))
 				{
-					if (networking.locked(meghashyam.this))
+					if (networking.isPreloaded(meghashyam.this))
 					{
-						if(!networking.compact.equals(addict))
+						if(!networking.preloadName.equals(addict))
 						{
-							networking.greatest(meghashyam.this);
-							networking.taran(orinoco.adType);
-							networking.civilians(orinoco.path, meghashyam.this, addict);
+							networking.release(meghashyam.this);
+							networking.setAdType(orinoco.adType);
+							networking.preload(orinoco.path, meghashyam.this, addict);
 						}
 					}
 					else
 					{
-						networking.taran(orinoco.adType);
-						networking.civilians(orinoco.path, meghashyam.this, addict);
+						networking.setAdType(orinoco.adType);
+						networking.preload(orinoco.path, meghashyam.this, addict);
 					}
 				}
 			}
@@ -262,7 +262,7 @@ public class meghashyam extends Activity
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
-		networking.message(requestCode,resultCode,data);
+		networking.onDelayResult(requestCode,resultCode,data);
 
 	}
 
@@ -279,7 +279,7 @@ public class meghashyam extends Activity
 		@Override
 		public void onClick(View arg0) 
 		{
-			if (networking.tenders(review, turbine)==0 && review.withdraw < 1 && review.ishayu < 5)
+			if (networking.showsToday(review, turbine)==0 && review.withdraw < 1 && review.ishayu < 5)
 			{
 					try
 					{
@@ -336,11 +336,11 @@ public class meghashyam extends Activity
 			}
 
 			gcse orinoco = new gcse(friendster.issuer32);
-			if(networking.tenders(duluth, addict)<orinoco.maxShows && networking.router(duluth, addict)<orinoco.maxClicks && bolts.getLong("chile",0)<1 && bolts.getBoolean("dispatch", false) && networking.tally(duluth, addict, orinoco.offset, orinoco.rate, orinoco.drawLimit))
+			if(networking.showsToday(duluth, addict)<orinoco.maxShows && networking.clicksToday(duluth, addict)<orinoco.maxClicks && bolts.getLong("chile",0)<1 && bolts.getBoolean("dispatch", false) && networking.isDue(duluth, addict, orinoco.offset, orinoco.rate, orinoco.drawLimit))
 			{
-				if (networking.locked(duluth))
+				if (networking.isPreloaded(duluth))
 				{
-					networking.oldmedline(duluth, orinoco.delay, addict);
+					networking.showPreloaded(duluth, orinoco.delay, addict);
 				}
 				else
 				{

@@ -25,47 +25,48 @@ import java.sql.Date;
 
 public class networking {
 //Unity paths hold the game ID and placement ID separated by a # symbol
-public static String pubs = "";
+public static String unityGame = "";
 /**
- * pubs and closeout hold the Unity game and placement IDs for the ad that satyapriya shows as soon
- * as it loads. shesh and studios hold them for the ad that civilians preloads.
+ * unityGame and unityPlacement hold the Unity game and placement IDs for the ad that loadAndShow
+ * shows as soon as it loads. preloadUnityGame and preloadUnityPlacement hold them for the ad that
+ * preload loads.
  */
-public static String shesh = "";
-public static String closeout = "";
-public static String studios = "";
-public static String young;
+public static String preloadUnityGame = "";
+public static String unityPlacement = "";
+public static String preloadUnityPlacement = "";
+public static String lastShownName;
 
 /**
- * compact and quarter keep the name passed to civilians and satyapriya. The counter listeners read
- * these fields when the callback fires, not when the ad was requested, so a newer call changes
+ * preloadName and loadName keep the name passed to preload and loadAndShow. The counter listeners
+ * read these fields when the callback fires, not when the ad was requested, so a newer call changes
  * which name a pending ad credits.
  */
-public static String compact;
-public static String quarter;
+public static String preloadName;
+public static String loadName;
 private static InterstitialAd fbAd;
-private static InterstitialAd fbAdAlt;
+private static InterstitialAd preloadFbAd;
 private static AdRequest adRequest;
-public static com.google.android.gms.ads.InterstitialAd wearing;
+public static com.google.android.gms.ads.InterstitialAd preloadAdmobAd;
 private static Activity rootActivity;
 private static Activity hostActivity;
 private static Context appContext;
 private static Context context;
 
-public static String prof;
+public static String lastRequestName;
 
 /**
- * Selects the ad set greeks shows. true means the satyapriya ads (admobAd, fbAd, closeout); false
- * means the civilians ads (wearing, fbAdAlt, studios). autos sets true and oldmedline sets false,
- * and whichever ran last decides.
+ * Selects the ad set showAd shows. true means the loadAndShow ads (admobAd, fbAd, unityPlacement);
+ * false means the preload ads (preloadAdmobAd, preloadFbAd, preloadUnityPlacement). showLoaded sets
+ * true and showPreloaded sets false, and whichever ran last decides.
  */
-private static boolean rewarded;
+private static boolean showLoadedAd;
 private static com.google.android.gms.ads.InterstitialAd admobAd;
 private static String admobType;
 private static String facebookType;
 private static String unityType;
 private static String adType;
 /**
- * Must equal the code passed to startActivityForResult for tyson, or message ignores the result
+ * Must equal the code passed to startActivityForResult for tyson, or onDelayResult ignores the result
  * and no ad is shown.
  */
 private static int requestCode;
@@ -74,18 +75,18 @@ private static String adSlot;
 private static String empty;
 private static String dash;
 private static String errorSuffix;
-private static String mithileshValue;
+private static String defaultRequestCode;
 /**
- * Only ever incremented, by each load request. locked reports false while it is still 0.
+ * Only ever incremented, by each load request. isPreloaded reports false while it is still 0.
  */
 private static int loadCount = 0;
 
 /**
- * Only the caller's value is lowercased. The stored types from pancreatic are compared as stored,
+ * Only the caller's value is lowercased. The stored types from loadSettings are compared as stored,
  * so they match only if they are lowercase too. Call this before any load or show method: a null
  * adType makes their equals calls throw, and the exception ends in their catch blocks.
  */
-public static void taran(String type){
+public static void setAdType(String type){
   adType = type.toLowerCase();
 }
 
@@ -94,29 +95,29 @@ public static void taran(String type){
  * reread preferences even if they have changed. Every other method relies on dash and empty being
  * set here.
  */
-public static void pancreatic(Activity activity){
+public static void loadSettings(Activity activity){
   if(facebookType == null){
     prefs = activity.getSharedPreferences("charging", Context.MODE_PRIVATE);
     loadCount = 0;
     empty = "";
     errorSuffix = prefs.getString("farmers", empty);
-    mithileshValue = prefs.getString("mithilesh", empty);
+    defaultRequestCode = prefs.getString("mithilesh", empty);
     facebookType = prefs.getString("birthday", empty);
     admobType = prefs.getString("knowingly", empty);
     unityType = prefs.getString("banana", empty);
     // Uses "mean", falling back to "mithilesh" when "mean" is absent. If the chosen value is not
     // an int, parseInt throws NumberFormatException out of this method.
-    requestCode = Integer.parseInt(prefs.getString("mean", mithileshValue));
+    requestCode = Integer.parseInt(prefs.getString("mean", defaultRequestCode));
     dash = "-";
   }
 }
 
 /**
- * Returns today's show count for name, as written by autos and oldmedline. java.sql.Date.toString
+ * Returns today's show count for name, as written by showLoaded and showPreloaded. java.sql.Date.toString
  * gives yyyy-mm-dd, so with the dashes removed the key is "registrant" + yyyymmdd + name, for
  * example "registrant" + yyyymmdd + "home". The count starts again from 0 on each local day.
  */
-public static long tenders(Activity activity, String name){
+public static long showsToday(Activity activity, String name){
   String stringDate = new Date(System.currentTimeMillis()).toString();
   String key = "registrant" + stringDate.replace(dash, empty) + name;
   prefs = activity.getSharedPreferences("charging", Context.MODE_PRIVATE);
@@ -128,7 +129,7 @@ public static long tenders(Activity activity, String name){
  * Same daily key scheme with the "connect" prefix. This counter is raised by AdMob
  * leave-application events, Facebook clicks, and completed or failed Unity ads.
  */
-public static long router(Activity activity, String name){
+public static long clicksToday(Activity activity, String name){
   String stringDate = new Date(System.currentTimeMillis()).toString();
   String key = "connect" + stringDate.replace(dash, empty) + name;
   prefs = activity.getSharedPreferences("charging", Context.MODE_PRIVATE);
@@ -136,41 +137,41 @@ public static long router(Activity activity, String name){
   return connectCount;
 }
 
-public static Boolean tally(Activity activity, String placement, Long offset, Long rate, Long maxDaily){
+public static Boolean isDue(Activity activity, String placement, Long offset, Long rate, Long drawLimit){
   prefs = activity.getSharedPreferences("charging", Context.MODE_PRIVATE);
   SharedPreferences.Editor editor = prefs.edit();
   // The counter advances on every call, including calls that return false. The cadence therefore
   // counts requests, not shows.
-  String keyCountCheck = "prefer" + placement;
-	Long countCheck=((Long) prefs.getLong(keyCountCheck, 0))+1;
-	editor.putLong(keyCountCheck, countCheck);
+  String requestKey = "prefer" + placement;
+	Long requests=((Long) prefs.getLong(requestKey, 0))+1;
+	editor.putLong(requestKey, requests);
   editor.apply();
   prefs = activity.getSharedPreferences("charging", Context.MODE_PRIVATE);
   String key = "cameron" + placement;
-  Long dailyCount = (Long) prefs.getLong(key, 0);
+  Long draw = (Long) prefs.getLong(key, 0);
   // Worked example with offset 2 and rate 3: calls 1 and 2 are skipped, and calls 3, 6, 9… give
-  // normalizedCheck 0, 3, 6… and may show.
-  Long normalizedCheck = countCheck-offset-1;
+  // sinceOffset 0, 3, 6… and may show.
+  Long sinceOffset = requests-offset-1;
   // rate must be non-zero, because modulo by 0 throws ArithmeticException. No argument may be
-  // null, since unboxing would throw. This method reads the "cameron" daily count but never raises
-  // it.
-  boolean shouldShow = countCheck>offset && normalizedCheck%rate==0 && dailyCount<maxDaily;
+  // null, since unboxing would throw. The "cameron" value is the draw that openings stores for the
+  // slot at launch; this method reads it and never changes it.
+  boolean shouldShow = requests>offset && sinceOffset%rate==0 && draw<drawLimit;
   if(shouldShow) return true;
   return false;
 }
 
 /**
- * Loads an interstitial for the provider chosen by taran and shows it as soon as it loads. The
+ * Loads an interstitial for the provider chosen by setAdType and shows it as soon as it loads. The
  * activity becomes rootActivity, which later show and result calls depend on. Any exception is
  * caught, logged and, with the "purses" flag, toasted.
  */
-public static void satyapriya(String path, final Activity activity, final Long millisDelaySeconds, final String name) {
+public static void loadAndShow(String path, final Activity activity, final Long delayMs, final String name) {
   prefs = activity.getSharedPreferences("charging", Context.MODE_PRIVATE);
   try{
   rootActivity = activity;
   context = activity;
-  quarter = name;
-  prof = name;
+  loadName = name;
+  lastRequestName = name;
   adSlot = adSlot;
   loadCount +=1;
   // Branches are tried in AdMob, Facebook, Unity order. If two stored types are equal, the first
@@ -186,9 +187,9 @@ public static void satyapriya(String path, final Activity activity, final Long m
       public void onAdLoaded() {
         // The interstitial ad is loaded - show it!
         if (admobAd == null)return;
-        // Goes through autos so the show is counted and can be delayed by tyson. rootActivity is
+        // Goes through showLoaded so the show is counted and can be delayed by tyson. rootActivity is
         // whichever activity made the latest load call.
-        networking.autos(rootActivity, millisDelaySeconds, name);
+        networking.showLoaded(rootActivity, delayMs, name);
       }
 
       @Override
@@ -205,14 +206,14 @@ public static void satyapriya(String path, final Activity activity, final Long m
           // stored under "compulsory".
           SharedPreferences.Editor editor=prefs.edit();
           String stringDate=new Date(System.currentTimeMillis()).toString();
-          String keyDateCheck="connect" + stringDate.replace(dash, empty) + quarter;
-          long currentLeaveAppCount=(long)prefs.getLong(keyDateCheck, 0);
-          editor.putLong(keyDateCheck, currentLeaveAppCount + 1);
+          String key="connect" + stringDate.replace(dash, empty) + loadName;
+          long count=(long)prefs.getLong(key, 0);
+          editor.putLong(key, count + 1);
 
           // An empty "compulsory" value yields the key "connect" + yyyymmdd with no name suffix.
-          keyDateCheck="connect" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
-          currentLeaveAppCount=(long)prefs.getLong(keyDateCheck, 0);
-          editor.putLong(keyDateCheck, currentLeaveAppCount + 1);
+          key="connect" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
+          count=(long)prefs.getLong(key, 0);
+          editor.putLong(key, count + 1);
 
           editor.apply();
           prefs = rootActivity.getSharedPreferences("charging", Context.MODE_PRIVATE);
@@ -249,7 +250,7 @@ public static void satyapriya(String path, final Activity activity, final Long m
       public void onAdLoaded(Ad ad) {
           // Interstitial ad is loaded and ready to be displayed
           if (fbAd == null)return;
-          // Facebook ads are shown here directly, bypassing autos. No "registrant" count is
+          // Facebook ads are shown here directly, bypassing showLoaded. No "registrant" count is
           // recorded and no tyson delay applies.
           fbAd.show();
           // Show the ad
@@ -260,13 +261,13 @@ public static void satyapriya(String path, final Activity activity, final Long m
           // For Facebook, clicks are what raise the "connect" counters.
           SharedPreferences.Editor editor=prefs.edit();
           String stringDate=new Date(System.currentTimeMillis()).toString();
-          String keyDateCheck="connect" + stringDate.replace(dash, empty) + quarter;
-          long currentLeaveAppCount=(long)prefs.getLong(keyDateCheck, 0);
-          editor.putLong(keyDateCheck, currentLeaveAppCount + 1);
+          String key="connect" + stringDate.replace(dash, empty) + loadName;
+          long count=(long)prefs.getLong(key, 0);
+          editor.putLong(key, count + 1);
 
-          keyDateCheck="connect" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
-          currentLeaveAppCount=(long)prefs.getLong(keyDateCheck, 0);
-          editor.putLong(keyDateCheck, currentLeaveAppCount + 1);
+          key="connect" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
+          count=(long)prefs.getLong(key, 0);
+          editor.putLong(key, count + 1);
 
           editor.apply();
           prefs = rootActivity.getSharedPreferences("charging", Context.MODE_PRIVATE);
@@ -284,18 +285,18 @@ public static void satyapriya(String path, final Activity activity, final Long m
      // path must be "gameId#placementId". Any other number of '#' parts leaves both IDs empty and
      // only toasts "concession".
      String[] gameIdAndPlacement =  path.split("#");
-     pubs = "";
-     closeout = "";
+     unityGame = "";
+     unityPlacement = "";
      if(2==gameIdAndPlacement.length){
-       pubs = gameIdAndPlacement[0];
-       closeout = gameIdAndPlacement[1];
+       unityGame = gameIdAndPlacement[0];
+       unityPlacement = gameIdAndPlacement[1];
        // If the placement is already ready, this call neither initializes nor shows anything.
-       if(!UnityAds.isReady(closeout)){
+       if(!UnityAds.isReady(unityPlacement)){
          unityListener = new IUnityAdsListener() {
            // Shows immediately when the requested placement becomes ready. Readiness of other
            // placements is ignored.
            @Override
-           public void onUnityAdsReady(String placementId) {if(placementId.equals(closeout)) UnityAds.show(rootActivity, closeout);}
+           public void onUnityAdsReady(String placementId) {if(placementId.equals(unityPlacement)) UnityAds.show(rootActivity, unityPlacement);}
            @Override public void onUnityAdsStart(String placementId) {}
            @Override
            public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
@@ -303,13 +304,13 @@ public static void satyapriya(String path, final Activity activity, final Long m
              if(result == UnityAds.FinishState.COMPLETED){
                  SharedPreferences.Editor editor=prefs.edit();
                  String stringDate=new Date(System.currentTimeMillis()).toString();
-                 String keyDateCheck="connect" + stringDate.replace(dash, empty) + quarter;
-                 long currentLeaveAppCount=(long)prefs.getLong(keyDateCheck, 0);
-                 editor.putLong(keyDateCheck, currentLeaveAppCount + 1);
+                 String key="connect" + stringDate.replace(dash, empty) + loadName;
+                 long count=(long)prefs.getLong(key, 0);
+                 editor.putLong(key, count + 1);
 
-                 keyDateCheck="connect" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
-                 currentLeaveAppCount=(long)prefs.getLong(keyDateCheck, 0);
-                 editor.putLong(keyDateCheck, currentLeaveAppCount + 1);
+                 key="connect" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
+                 count=(long)prefs.getLong(key, 0);
+                 editor.putLong(key, count + 1);
 
                  editor.apply();
                  prefs = rootActivity.getSharedPreferences("charging", Context.MODE_PRIVATE);
@@ -318,13 +319,13 @@ public static void satyapriya(String path, final Activity activity, final Long m
              } else if(result == UnityAds.FinishState.ERROR){
                SharedPreferences.Editor editor=prefs.edit();
                String stringDate=new Date(System.currentTimeMillis()).toString();
-               String keyDateCheck="connect" + stringDate.replace(dash, empty) + quarter;
-               long currentLeaveAppCount=(long)prefs.getLong(keyDateCheck, 0);
-               editor.putLong(keyDateCheck, currentLeaveAppCount + 1);
+               String key="connect" + stringDate.replace(dash, empty) + loadName;
+               long count=(long)prefs.getLong(key, 0);
+               editor.putLong(key, count + 1);
 
-               keyDateCheck="connect" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
-               currentLeaveAppCount=(long)prefs.getLong(keyDateCheck, 0);
-               editor.putLong(keyDateCheck, currentLeaveAppCount + 1);
+               key="connect" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
+               count=(long)prefs.getLong(key, 0);
+               editor.putLong(key, count + 1);
 
                editor.apply();
                prefs = rootActivity.getSharedPreferences("charging", Context.MODE_PRIVATE);
@@ -340,7 +341,7 @@ public static void satyapriya(String path, final Activity activity, final Long m
          };
        // The fourth argument is Unity's test-mode flag, taken from the same "purses" preference
        // that enables the debug toasts.
-       UnityAds.initialize(rootActivity, pubs, unityListener, prefs.getBoolean("purses", false));
+       UnityAds.initialize(rootActivity, unityGame, unityListener, prefs.getBoolean("purses", false));
        }
 
      } else{
@@ -357,28 +358,29 @@ public static void satyapriya(String path, final Activity activity, final Long m
 }
 
 /**
- * Preloads an interstitial without showing it. locked reports when it is ready, and oldmedline
- * shows it. The activity becomes rootActivity, which oldmedline requires to be of the same class
+ * Preloads an interstitial without showing it. isPreloaded reports when it is ready, and showPreloaded
+ * shows it. The activity becomes rootActivity, which showPreloaded requires to be of the same class
  * as its caller.
  */
-public static void civilians(String path, final Activity activity, String name) {
+public static void preload(String path, final Activity activity, String name) {
     prefs = activity.getSharedPreferences("charging", Context.MODE_PRIVATE);
     try {
         rootActivity = activity;
         context = activity;
         adSlot = adSlot;
-        compact = name;
-        prof = name;
+        preloadName = name;
+        lastRequestName = name;
         loadCount += 1;
         if (adType.equals(admobType)) {
             // Create an ad.
-            wearing = new com.google.android.gms.ads.InterstitialAd(activity);
-            wearing.setAdUnitId(path);
+            preloadAdmobAd = new com.google.android.gms.ads.InterstitialAd(activity);
+            preloadAdmobAd.setAdUnitId(path);
             // Create an ad request and load it
             adRequest = new AdRequest.Builder().build();
 
-            // No show on load here. The ad waits in wearing until greeks runs with rewarded false.
-            wearing.setAdListener(new AdListener() {
+            // No show on load here. The ad waits in preloadAdmobAd until showAd runs with showLoadedAd
+            // false.
+            preloadAdmobAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     //Placeholder does nothing
@@ -396,13 +398,13 @@ public static void civilians(String path, final Activity activity, String name) 
                 public void onAdLeftApplication() {
                     SharedPreferences.Editor editor = prefs.edit();
                     String stringDate = new Date(System.currentTimeMillis()).toString();
-                    String keyDateCheck = "connect" + stringDate.replace(dash, empty) + compact;
-                    long currentLeaveAppCount = (long) prefs.getLong(keyDateCheck, 0);
-                    editor.putLong(keyDateCheck, currentLeaveAppCount + 1);
+                    String key = "connect" + stringDate.replace(dash, empty) + preloadName;
+                    long count = (long) prefs.getLong(key, 0);
+                    editor.putLong(key, count + 1);
 
-                    keyDateCheck = "connect" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
-                    currentLeaveAppCount = (long) prefs.getLong(keyDateCheck, 0);
-                    editor.putLong(keyDateCheck, currentLeaveAppCount + 1);
+                    key = "connect" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
+                    count = (long) prefs.getLong(key, 0);
+                    editor.putLong(key, count + 1);
 
                     editor.apply();
                     prefs = rootActivity.getSharedPreferences("charging", Context.MODE_PRIVATE);
@@ -416,9 +418,9 @@ public static void civilians(String path, final Activity activity, String name) 
                 public void onAdClosed() {
                 }
             });
-            wearing.loadAd(adRequest);
+            preloadAdmobAd.loadAd(adRequest);
         } else if (adType.equals(facebookType)) {
-            fbAdAlt = new InterstitialAd(activity, path);
+            preloadFbAd = new InterstitialAd(activity, path);
             InterstitialAdListener adListener = new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
@@ -435,7 +437,7 @@ public static void civilians(String path, final Activity activity, String name) 
                         Toast.makeText(context, adError.getErrorMessage(), Toast.LENGTH_LONG).show();
                     }
                 }
-                // Loading only stores the ad in fbAdAlt for a later show.
+                // Loading only stores the ad in preloadFbAd for a later show.
                 @Override
                 public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
@@ -446,13 +448,13 @@ public static void civilians(String path, final Activity activity, String name) 
                 public void onAdClicked(Ad ad) {
                     SharedPreferences.Editor editor = prefs.edit();
                     String stringDate = new Date(System.currentTimeMillis()).toString();
-                    String keyDateCheck = "connect" + stringDate.replace(dash, empty) + compact;
-                    long currentLeaveAppCount = (long) prefs.getLong(keyDateCheck, 0);
-                    editor.putLong(keyDateCheck, currentLeaveAppCount + 1);
+                    String key = "connect" + stringDate.replace(dash, empty) + preloadName;
+                    long count = (long) prefs.getLong(key, 0);
+                    editor.putLong(key, count + 1);
 
-                    keyDateCheck = "connect" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
-                    currentLeaveAppCount = (long) prefs.getLong(keyDateCheck, 0);
-                    editor.putLong(keyDateCheck, currentLeaveAppCount + 1);
+                    key = "connect" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
+                    count = (long) prefs.getLong(key, 0);
+                    editor.putLong(key, count + 1);
 
                     editor.apply();
                     prefs = rootActivity.getSharedPreferences("charging", Context.MODE_PRIVATE);
@@ -462,20 +464,20 @@ public static void civilians(String path, final Activity activity, String name) 
                 public void onLoggingImpression(Ad ad) {
                 }
             };
-            fbAdAlt.setAdListener(adListener);
-            fbAdAlt.loadAd();
+            preloadFbAd.setAdListener(adListener);
+            preloadFbAd.loadAd();
         } else if (adType.equals(unityType)) {
             final IUnityAdsListener unityListener;
             String[] gameIdAndPlacement = path.split("#");
-            shesh = "";
-            studios = "";
+            preloadUnityGame = "";
+            preloadUnityPlacement = "";
             if (2 == gameIdAndPlacement.length) {
-                shesh = gameIdAndPlacement[0];
-                studios = gameIdAndPlacement[1];
-                if (!UnityAds.isReady(studios)) {
+                preloadUnityGame = gameIdAndPlacement[0];
+                preloadUnityPlacement = gameIdAndPlacement[1];
+                if (!UnityAds.isReady(preloadUnityPlacement)) {
                     unityListener = new IUnityAdsListener() {
-                        // Unlike satyapriya, readiness triggers no show. The placement is shown
-                        // later from greeks.
+                        // Unlike loadAndShow, readiness triggers no show. The placement is shown
+                        // later from showAd.
                         @Override
                         public void onUnityAdsReady(String placementId) {}
                         @Override
@@ -485,13 +487,13 @@ public static void civilians(String path, final Activity activity, String name) 
                             if (result == UnityAds.FinishState.COMPLETED) {
                                 SharedPreferences.Editor editor = prefs.edit();
                                 String stringDate = new Date(System.currentTimeMillis()).toString();
-                                String keyDateCheck = "connect" + stringDate.replace(dash, empty) + compact;
-                                long currentLeaveAppCount = (long) prefs.getLong(keyDateCheck, 0);
-                                editor.putLong(keyDateCheck, currentLeaveAppCount + 1);
+                                String key = "connect" + stringDate.replace(dash, empty) + preloadName;
+                                long count = (long) prefs.getLong(key, 0);
+                                editor.putLong(key, count + 1);
 
-                                keyDateCheck = "connect" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
-                                currentLeaveAppCount = (long) prefs.getLong(keyDateCheck, 0);
-                                editor.putLong(keyDateCheck, currentLeaveAppCount + 1);
+                                key = "connect" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
+                                count = (long) prefs.getLong(key, 0);
+                                editor.putLong(key, count + 1);
 
                                 editor.apply();
                                 prefs = rootActivity.getSharedPreferences("charging", Context.MODE_PRIVATE);
@@ -499,13 +501,13 @@ public static void civilians(String path, final Activity activity, String name) 
                             } else if (result == UnityAds.FinishState.ERROR) {
                                 SharedPreferences.Editor editor = prefs.edit();
                                 String stringDate = new Date(System.currentTimeMillis()).toString();
-                                String keyDateCheck = "connect" + stringDate.replace(dash, empty) + compact;
-                                long currentLeaveAppCount = (long) prefs.getLong(keyDateCheck, 0);
-                                editor.putLong(keyDateCheck, currentLeaveAppCount + 1);
+                                String key = "connect" + stringDate.replace(dash, empty) + preloadName;
+                                long count = (long) prefs.getLong(key, 0);
+                                editor.putLong(key, count + 1);
 
-                                keyDateCheck = "connect" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
-                                currentLeaveAppCount = (long) prefs.getLong(keyDateCheck, 0);
-                                editor.putLong(keyDateCheck, currentLeaveAppCount + 1);
+                                key = "connect" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
+                                count = (long) prefs.getLong(key, 0);
+                                editor.putLong(key, count + 1);
 
                                 editor.apply();
                                 prefs = rootActivity.getSharedPreferences("charging", Context.MODE_PRIVATE);
@@ -520,7 +522,7 @@ public static void civilians(String path, final Activity activity, String name) 
                         }
                     }
                     ;
-                    UnityAds.initialize(rootActivity, shesh, unityListener, prefs.getBoolean("purses", false));
+                    UnityAds.initialize(rootActivity, preloadUnityGame, unityListener, prefs.getBoolean("purses", false));
                 }
 
             }
@@ -537,10 +539,10 @@ public static void civilians(String path, final Activity activity, String name) 
 }
 
 /**
- * True only if civilians requested a load, the caller is of the same class as rootActivity, and
+ * True only if preload requested a load, the caller is of the same class as rootActivity, and
  * the preloaded ad for the current provider is ready. Every other path returns false.
  */
-public static boolean locked(Activity activity){
+public static boolean isPreloaded(Activity activity){
   if(rootActivity == null) return false;
   if(activity == null) return false;
   prefs = activity.getSharedPreferences("charging", Context.MODE_PRIVATE);
@@ -550,14 +552,14 @@ public static boolean locked(Activity activity){
   try{
     if(0==loadCount) return false;
     if(adType.equals(admobType)){
-      if(wearing == null)return false;
-      return wearing.isLoaded();
+      if(preloadAdmobAd == null)return false;
+      return preloadAdmobAd.isLoaded();
     } else if(adType.equals(facebookType)){
-      if(fbAdAlt == null)return false;
-      return fbAdAlt.isAdLoaded();
+      if(preloadFbAd == null)return false;
+      return preloadFbAd.isAdLoaded();
     } else if(adType.equals(unityType)){
-      // Unity readiness is checked for the civilians placement (studios).
-      return UnityAds.isReady(studios);
+      // Unity readiness is checked for the preload placement (preloadUnityPlacement).
+      return UnityAds.isReady(preloadUnityPlacement);
     } else if(prefs.getBoolean("purses", false)){
       Toast.makeText(activity, prefs.getString("concession", empty), Toast.LENGTH_LONG).show();
     }
@@ -571,12 +573,12 @@ public static boolean locked(Activity activity){
 }
 
 /**
- * Shows the ad preloaded by civilians. If the caller is not of the same class as rootActivity,
+ * Shows the ad that preload loaded. If the caller is not of the same class as rootActivity,
  * only the "grain" toast appears. A null rootActivity throws and is handled by the catch.
  */
-public static void oldmedline(Activity activity, long millisDelaySeconds, String name) {
+public static void showPreloaded(Activity activity, long delayMs, String name) {
   prefs = activity.getSharedPreferences("charging", Context.MODE_PRIVATE);
-  rewarded = false;
+  showLoadedAd = false;
   try{
     hostActivity = activity;
     appContext = activity.getApplicationContext();
@@ -586,31 +588,31 @@ public static void oldmedline(Activity activity, long millisDelaySeconds, String
       }
       return;
     }
-    young = name;
+    lastShownName = name;
     SharedPreferences.Editor editor=prefs.edit();
     String stringDate=new Date(System.currentTimeMillis()).toString();
     // Counts the show before it happens, under this name and under the "compulsory" name, with the
-    // daily key scheme read by tenders.
-    String keyDateCheck="registrant" + stringDate.replace(dash, empty) + name;
-    long currentLeaveAppCount=(long)prefs.getLong(keyDateCheck, 0);
-    editor.putLong(keyDateCheck, currentLeaveAppCount + 1);
+    // daily key scheme read by showsToday.
+    String key="registrant" + stringDate.replace(dash, empty) + name;
+    long count=(long)prefs.getLong(key, 0);
+    editor.putLong(key, count + 1);
 
-    keyDateCheck="registrant" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
-    currentLeaveAppCount=(long)prefs.getLong(keyDateCheck, 0);
-    editor.putLong(keyDateCheck, currentLeaveAppCount + 1);
+    key="registrant" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
+    count=(long)prefs.getLong(key, 0);
+    editor.putLong(key, count + 1);
 
     editor.apply();
     prefs = activity.getSharedPreferences("charging", Context.MODE_PRIVATE);
     // A non-zero delay first runs tyson. The ad is shown only when its result comes back through
-    // message.
-    if(millisDelaySeconds != 0){
+    // onDelayResult.
+    if(delayMs != 0){
       Intent intent = new Intent(appContext, tyson.class);
-      intent.putExtra("lesbianas", millisDelaySeconds);
+      intent.putExtra("lesbianas", delayMs);
       intent.putExtra("slippery", prefs.getString("slippery", empty));
-      // The host activity must pass its onActivityResult arguments to message for the delayed ad
+      // The host activity must pass its onActivityResult arguments to onDelayResult for the delayed ad
       // to appear.
       hostActivity.startActivityForResult(intent, requestCode);
-    } else greeks();
+    } else showAd();
   } catch(Exception e){
     Log.e("what", e.getMessage()+errorSuffix);
     if(prefs.getBoolean("purses", false)){
@@ -619,37 +621,37 @@ public static void oldmedline(Activity activity, long millisDelaySeconds, String
   }
 }
 /**
-* autos counts the display and shows the ad loaded by satyapriya. With a non-zero delay it first
+* showLoaded counts the display and shows the ad loaded by loadAndShow. With a non-zero delay it first
 * launches an activity in Android for delaying the ad for the specified amount of time; the
 * activity result handler then shows the ad.
 */
 
-public static void autos(Activity activity, long millisDelaySeconds, String name) {
+public static void showLoaded(Activity activity, long delayMs, String name) {
   prefs = activity.getSharedPreferences("charging", Context.MODE_PRIVATE);
-  // Marks the satyapriya ads as the ones greeks will show.
-  rewarded = true;
+  // Marks the loadAndShow ads as the ones showAd will show.
+  showLoadedAd = true;
   try{
-    young = name;
+    lastShownName = name;
     SharedPreferences.Editor editor=prefs.edit();
     String stringDate=new Date(System.currentTimeMillis()).toString();
-    String keyDateCheck="registrant" + stringDate.replace(dash, empty) + name;
-    long currentLeaveAppCount=(long)prefs.getLong(keyDateCheck, 0);
-    editor.putLong(keyDateCheck, currentLeaveAppCount + 1);
+    String key="registrant" + stringDate.replace(dash, empty) + name;
+    long count=(long)prefs.getLong(key, 0);
+    editor.putLong(key, count + 1);
 
-    keyDateCheck="registrant" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
-    currentLeaveAppCount=(long)prefs.getLong(keyDateCheck, 0);
-    editor.putLong(keyDateCheck, currentLeaveAppCount + 1);
+    key="registrant" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
+    count=(long)prefs.getLong(key, 0);
+    editor.putLong(key, count + 1);
 
     editor.apply();
     prefs = activity.getSharedPreferences("charging", Context.MODE_PRIVATE);
-    if(millisDelaySeconds != 0){
+    if(delayMs != 0){
       prefs.edit().putString("salzburg", prefs.getString("jewellery", empty)).apply();
       Intent intent = new Intent(context, tyson.class);
-      intent.putExtra("lesbianas", millisDelaySeconds);
+      intent.putExtra("lesbianas", delayMs);
       intent.putExtra("slippery", prefs.getString("slippery", empty));
-      // tyson is started from rootActivity, so that activity must forward its results to message.
+      // tyson is started from rootActivity, so that activity must forward its results to onDelayResult.
       rootActivity.startActivityForResult(intent, requestCode);
-    } else greeks();
+    } else showAd();
   } catch(Exception e){
     if(prefs.getBoolean("purses", false)){
       Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
@@ -661,14 +663,14 @@ public static void autos(Activity activity, long millisDelaySeconds, String name
  * Facebook ads are destroyed, while AdMob ads are only dereferenced. Unity needs nothing released
  * here.
  */
-public static void greatest(Activity activity){
+public static void release(Activity activity){
   try{
     if(adType != null){
         if(adType.equals(admobType)){
-        if(wearing != null)wearing = null;
+        if(preloadAdmobAd != null)preloadAdmobAd = null;
         if(admobAd != null)admobAd = null;
       } else if(adType.equals(facebookType)){
-        if(fbAdAlt != null)fbAdAlt.destroy();
+        if(preloadFbAd != null)preloadFbAd.destroy();
         if(fbAd != null)fbAd.destroy();
       } else if(adType.equals(unityType)){
       } else{
@@ -685,16 +687,16 @@ public static void greatest(Activity activity){
   }
 }
 /**
-* The message method handles the result of the Delay Activity. It shows the ad
+* onDelayResult handles the result of the Delay Activity. It shows the ad
 * if the request code is matched and the result is RESULT_OK.
 */
 
-static void message(int newRequestCode, int resultCode, Intent data) {
+static void onDelayResult(int newRequestCode, int resultCode, Intent data) {
     // A result other than RESULT_OK shows nothing. Leaving tyson with back before its timer ends
     // gives the default RESULT_CANCELED.
     if (newRequestCode == requestCode) {
         if (resultCode == Activity.RESULT_OK) {
-            greeks();
+            showAd();
         }
     }
 }
@@ -703,37 +705,37 @@ static void message(int newRequestCode, int resultCode, Intent data) {
  * Relies on prefs, adType and the ad fields set by earlier calls. A missing AdMob or Facebook ad
  * returns silently. Unity is shown without a readiness check.
  */
-static void greeks(){
+static void showAd(){
   try{
     // Each show stores the "features" value under "salzburg" just before calling show.
-    String jewellery = prefs.getString("features", empty);
+    String adShownMarker = prefs.getString("features", empty);
     if(adType.equals(admobType)){
-      if (rewarded) {
+      if (showLoadedAd) {
           if (admobAd == null)return;
-          prefs.edit().putString("salzburg", jewellery).apply();
+          prefs.edit().putString("salzburg", adShownMarker).apply();
           admobAd.show();
       } else{
-        if (wearing == null)return;
-          prefs.edit().putString("salzburg", jewellery).apply();
-          wearing.show();
+        if (preloadAdmobAd == null)return;
+          prefs.edit().putString("salzburg", adShownMarker).apply();
+          preloadAdmobAd.show();
       }
     } else if(adType.equals(facebookType)){
-      if (rewarded) {
+      if (showLoadedAd) {
           if (fbAd == null)return;
-          prefs.edit().putString("salzburg", jewellery).apply();
+          prefs.edit().putString("salzburg", adShownMarker).apply();
           fbAd.show();
       } else{
-        if (fbAdAlt == null)return;
-          prefs.edit().putString("salzburg", jewellery).apply();
-          fbAdAlt.show();
+        if (preloadFbAd == null)return;
+          prefs.edit().putString("salzburg", adShownMarker).apply();
+          preloadFbAd.show();
       }
     } else if(adType.equals(unityType)){
-      if (rewarded) {
-        prefs.edit().putString("salzburg", jewellery).apply();
-        UnityAds.show(rootActivity, closeout);
+      if (showLoadedAd) {
+        prefs.edit().putString("salzburg", adShownMarker).apply();
+        UnityAds.show(rootActivity, unityPlacement);
       } else{
-        prefs.edit().putString("salzburg", jewellery).apply();
-        UnityAds.show(rootActivity, studios);
+        prefs.edit().putString("salzburg", adShownMarker).apply();
+        UnityAds.show(rootActivity, preloadUnityPlacement);
       }
     } else if(prefs.getBoolean("purses", false)){
       Toast.makeText(appContext, prefs.getString("concession", empty), Toast.LENGTH_LONG).show();

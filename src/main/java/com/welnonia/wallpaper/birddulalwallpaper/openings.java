@@ -194,7 +194,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
         narrative =0;
 
-        networking.pancreatic(this);
+        networking.loadSettings(this);
 
         // nextInt needs deepesh > 0 or it throws IllegalArgumentException. The result lies in
         // 1..deepesh.
@@ -458,18 +458,18 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
             gcse prices = new gcse(porch.issuer21);
 
-            // Every call in this block needs all four gates to pass: tenders below maxShows, router
-            // below maxClicks, "chile" below 1, and "dispatch" still true.
-            if (networking.tenders(this,nischal) < prices.maxShows) {
-                if (networking.router(this, nischal) < prices.maxClicks) {
+            // Every call in this block needs all four gates to pass: showsToday below maxShows,
+            // clicksToday below maxClicks, "chile" below 1, and "dispatch" still true.
+            if (networking.showsToday(this,nischal) < prices.maxShows) {
+                if (networking.clicksToday(this, nischal) < prices.maxClicks) {
 
                     long lifestyles = bolts.getLong("chile", 0);
 
                     if (lifestyles<1) {
                         if (bolts.getBoolean("dispatch", false)) {
-                            if (networking.tally(this, nischal, prices.offset, prices.rate, prices.drawLimit)) {
-                                networking.taran(prices.adType);
-                                networking.satyapriya(prices.path, this, prices.delay, nischal);
+                            if (networking.isDue(this, nischal, prices.offset, prices.rate, prices.drawLimit)) {
+                                networking.setAdType(prices.adType);
+                                networking.loadAndShow(prices.path, this, prices.delay, nischal);
                             }
                         }
                     }
@@ -483,9 +483,9 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
             prices = new gcse(porch.issuer22);
 
-            if (networking.tenders(this,gratis) < prices.maxShows) {
+            if (networking.showsToday(this,gratis) < prices.maxShows) {
 
-                if (networking.router(this, gratis) < prices.maxClicks) {
+                if (networking.clicksToday(this, gratis) < prices.maxClicks) {
 
                     long lifestyles = bolts.getLong("chile", 0);
 
@@ -493,8 +493,8 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
                         if (bolts.getBoolean("dispatch", false)) {
 
-                            networking.taran(prices.adType);
-                            networking.civilians(prices.path,this, gratis);
+                            networking.setAdType(prices.adType);
+                            networking.preload(prices.path,this, gratis);
 
                         }
 
@@ -545,9 +545,9 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
         gcse prices = new gcse(porch.issuer22);
 
-        if (networking.tenders(this,gratis) < prices.maxShows) {
+        if (networking.showsToday(this,gratis) < prices.maxShows) {
 
-            if (networking.router(this, gratis) < prices.maxClicks) {
+            if (networking.clicksToday(this, gratis) < prices.maxClicks) {
 
                 long lifestyles = bolts.getLong("chile", 0);
 
@@ -555,10 +555,10 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
                     if (bolts.getBoolean("dispatch", false)) {
 
-                        if (networking.tally(this, gratis, prices.offset, prices.rate, prices.drawLimit)) {
+                        if (networking.isDue(this, gratis, prices.offset, prices.rate, prices.drawLimit)) {
 
-                            if (networking.locked(this)) {
-                                networking.oldmedline(this, prices.delay, gratis);
+                            if (networking.isPreloaded(this)) {
+                                networking.showPreloaded(this, prices.delay, gratis);
 
                             }
                         }
@@ -707,7 +707,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
     @Override protected void onDestroy() {
 
-        networking.greatest(this);
+        networking.release(this);
         super.onDestroy();
         // cancel a pending image decode
         if (abhimand != null && abhimand.getStatus() != parallel.Status.FINISHED) {
@@ -937,9 +937,9 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
                 gcse prices = new gcse(porch.issuer22);
 
-                if (networking.tenders(this,gratis) < prices.maxShows) {
+                if (networking.showsToday(this,gratis) < prices.maxShows) {
 
-                    if (networking.router(this, gratis) < prices.maxClicks) {
+                    if (networking.clicksToday(this, gratis) < prices.maxClicks) {
 
                         long lifestyles = bolts.getLong("chile", 0);
 
@@ -947,17 +947,17 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
                             if (bolts.getBoolean("dispatch", false)) {
 
-                                if (networking.locked(this)) {
-                                    // If networking is "locked" on a different unit, greatest() is
+                                if (networking.isPreloaded(this)) {
+                                    // If the preloaded ad belongs to a different slot, release() is
                                     // called on it before gratis is requested.
-                                    if (!networking.compact.equals(gratis) ) {
-                                        networking.greatest(this);
-                                        networking.taran(prices.adType);
-                                        networking.civilians(prices.path, this, gratis);
+                                    if (!networking.preloadName.equals(gratis) ) {
+                                        networking.release(this);
+                                        networking.setAdType(prices.adType);
+                                        networking.preload(prices.path, this, gratis);
                                     }
                                 }else{
-                                    networking.taran(prices.adType);
-                                    networking.civilians(prices.path, this, gratis);
+                                    networking.setAdType(prices.adType);
+                                    networking.preload(prices.path, this, gratis);
                                 }
 
 
@@ -1210,7 +1210,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        networking.message(requestCode, resultCode, data);
+        networking.onDelayResult(requestCode, resultCode, data);
 
 
     }

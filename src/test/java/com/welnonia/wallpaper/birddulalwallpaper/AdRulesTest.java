@@ -40,13 +40,13 @@ public class AdRulesTest {
     }
 
     @Test
-    public void tallyKeepsTheCadenceAndTheDrawCap() {
+    public void isDueKeepsTheCadenceAndTheDrawCap() {
         Host.prefs().edit().putLong("cameronslot", 5).commit();
         StringBuilder cadence = new StringBuilder();
-        for (int call = 1; call <= 7; call++) cadence.append(networking.tally(screen, "slot", 2L, 3L, 6L) ? 'y' : '-');
+        for (int call = 1; call <= 7; call++) cadence.append(networking.isDue(screen, "slot", 2L, 3L, 6L) ? 'y' : '-');
         assertEquals("--y--y-", cadence.toString());
-        assertFalse(networking.tally(screen, "slot", 0L, 1L, 5L));
-        assertTrue(networking.tally(screen, "slot", 0L, 1L, 6L));
+        assertFalse(networking.isDue(screen, "slot", 0L, 1L, 5L));
+        assertTrue(networking.isDue(screen, "slot", 0L, 1L, 6L));
     }
 
     @Test
@@ -55,8 +55,8 @@ public class AdRulesTest {
         String yesterday = Host.day(new Date(System.currentTimeMillis() - 86400000L));
         Host.prefs().edit().putLong("registrant" + today + "slot", 3).putLong("registrant" + yesterday + "slot", 9)
                 .putLong("connect" + today + "slot", 2).commit();
-        assertEquals(3, networking.tenders(screen, "slot"));
-        assertEquals(2, networking.router(screen, "slot"));
-        assertEquals(0, networking.tenders(screen, "other"));
+        assertEquals(3, networking.showsToday(screen, "slot"));
+        assertEquals(2, networking.clicksToday(screen, "slot"));
+        assertEquals(0, networking.showsToday(screen, "other"));
     }
 }
