@@ -71,7 +71,6 @@ private static String adType;
  */
 private static int requestCode;
 private static SharedPreferences prefs;
-private static String adSlot;
 private static String empty;
 private static String dash;
 private static String errorSuffix;
@@ -121,8 +120,7 @@ public static long showsToday(Activity activity, String name){
   String stringDate = new Date(System.currentTimeMillis()).toString();
   String key = "registrant" + stringDate.replace(dash, empty) + name;
   prefs = activity.getSharedPreferences("charging", Context.MODE_PRIVATE);
-  long registrantCount = (Long) prefs.getLong(key, 0);
-  return registrantCount;
+  return prefs.getLong(key, 0);
 }
 
 /**
@@ -133,8 +131,7 @@ public static long clicksToday(Activity activity, String name){
   String stringDate = new Date(System.currentTimeMillis()).toString();
   String key = "connect" + stringDate.replace(dash, empty) + name;
   prefs = activity.getSharedPreferences("charging", Context.MODE_PRIVATE);
-  long connectCount = (Long) prefs.getLong(key, 0);
-  return connectCount;
+  return prefs.getLong(key, 0);
 }
 
 public static Boolean isDue(Activity activity, String placement, Long offset, Long rate, Long drawLimit){
@@ -143,21 +140,19 @@ public static Boolean isDue(Activity activity, String placement, Long offset, Lo
   // The counter advances on every call, including calls that return false. The cadence therefore
   // counts requests, not shows.
   String requestKey = "prefer" + placement;
-	Long requests=((Long) prefs.getLong(requestKey, 0))+1;
+	Long requests=prefs.getLong(requestKey, 0)+1;
 	editor.putLong(requestKey, requests);
   editor.apply();
   prefs = activity.getSharedPreferences("charging", Context.MODE_PRIVATE);
   String key = "cameron" + placement;
-  Long draw = (Long) prefs.getLong(key, 0);
+  Long draw = prefs.getLong(key, 0);
   // Worked example with offset 2 and rate 3: calls 1 and 2 are skipped, and calls 3, 6, 9… give
   // sinceOffset 0, 3, 6… and may show.
   Long sinceOffset = requests-offset-1;
   // rate must be non-zero, because modulo by 0 throws ArithmeticException. No argument may be
   // null, since unboxing would throw. The "cameron" value is the draw that openings stores for the
   // slot at launch; this method reads it and never changes it.
-  boolean shouldShow = requests>offset && sinceOffset%rate==0 && draw<drawLimit;
-  if(shouldShow) return true;
-  return false;
+  return requests>offset && sinceOffset%rate==0 && draw<drawLimit;
 }
 
 /**
@@ -172,7 +167,6 @@ public static void loadAndShow(String path, final Activity activity, final Long 
   context = activity;
   loadName = name;
   lastRequestName = name;
-  adSlot = adSlot;
   loadCount +=1;
   // Branches are tried in AdMob, Facebook, Unity order. If two stored types are equal, the first
   // match wins.
@@ -207,12 +201,12 @@ public static void loadAndShow(String path, final Activity activity, final Long 
           SharedPreferences.Editor editor=prefs.edit();
           String stringDate=new Date(System.currentTimeMillis()).toString();
           String key="connect" + stringDate.replace(dash, empty) + loadName;
-          long count=(long)prefs.getLong(key, 0);
+          long count=prefs.getLong(key, 0);
           editor.putLong(key, count + 1);
 
           // An empty "compulsory" value yields the key "connect" + yyyymmdd with no name suffix.
           key="connect" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
-          count=(long)prefs.getLong(key, 0);
+          count=prefs.getLong(key, 0);
           editor.putLong(key, count + 1);
 
           editor.apply();
@@ -262,11 +256,11 @@ public static void loadAndShow(String path, final Activity activity, final Long 
           SharedPreferences.Editor editor=prefs.edit();
           String stringDate=new Date(System.currentTimeMillis()).toString();
           String key="connect" + stringDate.replace(dash, empty) + loadName;
-          long count=(long)prefs.getLong(key, 0);
+          long count=prefs.getLong(key, 0);
           editor.putLong(key, count + 1);
 
           key="connect" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
-          count=(long)prefs.getLong(key, 0);
+          count=prefs.getLong(key, 0);
           editor.putLong(key, count + 1);
 
           editor.apply();
@@ -305,11 +299,11 @@ public static void loadAndShow(String path, final Activity activity, final Long 
                  SharedPreferences.Editor editor=prefs.edit();
                  String stringDate=new Date(System.currentTimeMillis()).toString();
                  String key="connect" + stringDate.replace(dash, empty) + loadName;
-                 long count=(long)prefs.getLong(key, 0);
+                 long count=prefs.getLong(key, 0);
                  editor.putLong(key, count + 1);
 
                  key="connect" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
-                 count=(long)prefs.getLong(key, 0);
+                 count=prefs.getLong(key, 0);
                  editor.putLong(key, count + 1);
 
                  editor.apply();
@@ -320,11 +314,11 @@ public static void loadAndShow(String path, final Activity activity, final Long 
                SharedPreferences.Editor editor=prefs.edit();
                String stringDate=new Date(System.currentTimeMillis()).toString();
                String key="connect" + stringDate.replace(dash, empty) + loadName;
-               long count=(long)prefs.getLong(key, 0);
+               long count=prefs.getLong(key, 0);
                editor.putLong(key, count + 1);
 
                key="connect" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
-               count=(long)prefs.getLong(key, 0);
+               count=prefs.getLong(key, 0);
                editor.putLong(key, count + 1);
 
                editor.apply();
@@ -367,7 +361,6 @@ public static void preload(String path, final Activity activity, String name) {
     try {
         rootActivity = activity;
         context = activity;
-        adSlot = adSlot;
         preloadName = name;
         lastRequestName = name;
         loadCount += 1;
@@ -399,11 +392,11 @@ public static void preload(String path, final Activity activity, String name) {
                     SharedPreferences.Editor editor = prefs.edit();
                     String stringDate = new Date(System.currentTimeMillis()).toString();
                     String key = "connect" + stringDate.replace(dash, empty) + preloadName;
-                    long count = (long) prefs.getLong(key, 0);
+                    long count = prefs.getLong(key, 0);
                     editor.putLong(key, count + 1);
 
                     key = "connect" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
-                    count = (long) prefs.getLong(key, 0);
+                    count = prefs.getLong(key, 0);
                     editor.putLong(key, count + 1);
 
                     editor.apply();
@@ -449,11 +442,11 @@ public static void preload(String path, final Activity activity, String name) {
                     SharedPreferences.Editor editor = prefs.edit();
                     String stringDate = new Date(System.currentTimeMillis()).toString();
                     String key = "connect" + stringDate.replace(dash, empty) + preloadName;
-                    long count = (long) prefs.getLong(key, 0);
+                    long count = prefs.getLong(key, 0);
                     editor.putLong(key, count + 1);
 
                     key = "connect" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
-                    count = (long) prefs.getLong(key, 0);
+                    count = prefs.getLong(key, 0);
                     editor.putLong(key, count + 1);
 
                     editor.apply();
@@ -488,11 +481,11 @@ public static void preload(String path, final Activity activity, String name) {
                                 SharedPreferences.Editor editor = prefs.edit();
                                 String stringDate = new Date(System.currentTimeMillis()).toString();
                                 String key = "connect" + stringDate.replace(dash, empty) + preloadName;
-                                long count = (long) prefs.getLong(key, 0);
+                                long count = prefs.getLong(key, 0);
                                 editor.putLong(key, count + 1);
 
                                 key = "connect" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
-                                count = (long) prefs.getLong(key, 0);
+                                count = prefs.getLong(key, 0);
                                 editor.putLong(key, count + 1);
 
                                 editor.apply();
@@ -502,11 +495,11 @@ public static void preload(String path, final Activity activity, String name) {
                                 SharedPreferences.Editor editor = prefs.edit();
                                 String stringDate = new Date(System.currentTimeMillis()).toString();
                                 String key = "connect" + stringDate.replace(dash, empty) + preloadName;
-                                long count = (long) prefs.getLong(key, 0);
+                                long count = prefs.getLong(key, 0);
                                 editor.putLong(key, count + 1);
 
                                 key = "connect" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
-                                count = (long) prefs.getLong(key, 0);
+                                count = prefs.getLong(key, 0);
                                 editor.putLong(key, count + 1);
 
                                 editor.apply();
@@ -594,11 +587,11 @@ public static void showPreloaded(Activity activity, long delayMs, String name) {
     // Counts the show before it happens, under this name and under the "compulsory" name, with the
     // daily key scheme read by showsToday.
     String key="registrant" + stringDate.replace(dash, empty) + name;
-    long count=(long)prefs.getLong(key, 0);
+    long count=prefs.getLong(key, 0);
     editor.putLong(key, count + 1);
 
     key="registrant" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
-    count=(long)prefs.getLong(key, 0);
+    count=prefs.getLong(key, 0);
     editor.putLong(key, count + 1);
 
     editor.apply();
@@ -635,11 +628,11 @@ public static void showLoaded(Activity activity, long delayMs, String name) {
     SharedPreferences.Editor editor=prefs.edit();
     String stringDate=new Date(System.currentTimeMillis()).toString();
     String key="registrant" + stringDate.replace(dash, empty) + name;
-    long count=(long)prefs.getLong(key, 0);
+    long count=prefs.getLong(key, 0);
     editor.putLong(key, count + 1);
 
     key="registrant" + stringDate.replace(dash, empty) + prefs.getString("compulsory", empty);
-    count=(long)prefs.getLong(key, 0);
+    count=prefs.getLong(key, 0);
     editor.putLong(key, count + 1);
 
     editor.apply();
