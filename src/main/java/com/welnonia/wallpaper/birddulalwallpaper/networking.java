@@ -66,8 +66,8 @@ private static String facebookType;
 private static String unityType;
 private static String adType;
 /**
- * Must equal the code passed to startActivityForResult for tyson, or onDelayResult ignores the result
- * and no ad is shown.
+ * Must equal the code passed to startActivityForResult for tyson, or onDelayResult ignores the
+ * result and no ad is shown.
  */
 private static int requestCode;
 private static SharedPreferences prefs;
@@ -112,9 +112,10 @@ public static void loadSettings(Activity activity){
 }
 
 /**
- * Returns today's show count for name, as written by showLoaded and showPreloaded. java.sql.Date.toString
- * gives yyyy-mm-dd, so with the dashes removed the key is "registrant" + yyyymmdd + name, for
- * example "registrant" + yyyymmdd + "home". The count starts again from 0 on each local day.
+ * Returns today's show count for name, as written by showLoaded and showPreloaded.
+ * java.sql.Date.toString gives yyyy-mm-dd, so with the dashes removed the key is "registrant" +
+ * yyyymmdd + name, for example "registrant" + yyyymmdd + "home". The count starts again from 0 on
+ * each local day.
  */
 public static long showsToday(Activity activity, String name){
   String stringDate = new Date(System.currentTimeMillis()).toString();
@@ -181,8 +182,8 @@ public static void loadAndShow(String path, final Activity activity, final Long 
       public void onAdLoaded() {
         // The interstitial ad is loaded - show it!
         if (admobAd == null)return;
-        // Goes through showLoaded so the show is counted and can be delayed by tyson. rootActivity is
-        // whichever activity made the latest load call.
+        // Goes through showLoaded so the show is counted and can be delayed by tyson. rootActivity
+        // is whichever activity made the latest load call.
         networking.showLoaded(rootActivity, delayMs, name);
       }
 
@@ -352,9 +353,9 @@ public static void loadAndShow(String path, final Activity activity, final Long 
 }
 
 /**
- * Preloads an interstitial without showing it. isPreloaded reports when it is ready, and showPreloaded
- * shows it. The activity becomes rootActivity, which showPreloaded requires to be of the same class
- * as its caller.
+ * Preloads an interstitial without showing it. isPreloaded reports when it is ready, and
+ * showPreloaded shows it. The activity becomes rootActivity, which showPreloaded requires to be of
+ * the same class as its caller.
  */
 public static void preload(String path, final Activity activity, String name) {
     prefs = activity.getSharedPreferences("charging", Context.MODE_PRIVATE);
@@ -371,8 +372,8 @@ public static void preload(String path, final Activity activity, String name) {
             // Create an ad request and load it
             adRequest = new AdRequest.Builder().build();
 
-            // No show on load here. The ad waits in preloadAdmobAd until showAd runs with showLoadedAd
-            // false.
+            // No show on load here. The ad waits in preloadAdmobAd until showAd runs with
+            // showLoadedAd false.
             preloadAdmobAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
@@ -602,8 +603,8 @@ public static void showPreloaded(Activity activity, long delayMs, String name) {
       Intent intent = new Intent(appContext, tyson.class);
       intent.putExtra("lesbianas", delayMs);
       intent.putExtra("slippery", prefs.getString("slippery", empty));
-      // The host activity must pass its onActivityResult arguments to onDelayResult for the delayed ad
-      // to appear.
+      // The host activity must pass its onActivityResult arguments to onDelayResult for the delayed
+      // ad to appear.
       hostActivity.startActivityForResult(intent, requestCode);
     } else showAd();
   } catch(Exception e){
@@ -614,8 +615,8 @@ public static void showPreloaded(Activity activity, long delayMs, String name) {
   }
 }
 /**
-* showLoaded counts the display and shows the ad loaded by loadAndShow. With a non-zero delay it first
-* launches an activity in Android for delaying the ad for the specified amount of time; the
+* showLoaded counts the display and shows the ad loaded by loadAndShow. With a non-zero delay it
+* first launches an activity in Android for delaying the ad for the specified amount of time; the
 * activity result handler then shows the ad.
 */
 
@@ -642,7 +643,8 @@ public static void showLoaded(Activity activity, long delayMs, String name) {
       Intent intent = new Intent(context, tyson.class);
       intent.putExtra("lesbianas", delayMs);
       intent.putExtra("slippery", prefs.getString("slippery", empty));
-      // tyson is started from rootActivity, so that activity must forward its results to onDelayResult.
+      // tyson is started from rootActivity, so that activity must forward its results to
+      // onDelayResult.
       rootActivity.startActivityForResult(intent, requestCode);
     } else showAd();
   } catch(Exception e){
