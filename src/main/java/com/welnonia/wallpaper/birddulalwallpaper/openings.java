@@ -55,7 +55,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
     boolean taylor;
 
-    SharedPreferences bolts;
+    SharedPreferences prefs;
 
     String east;
     String burkina;
@@ -63,127 +63,127 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
     String lungs;
     String hassle;
     String witty;
-    String adityanandana;
+    String numberFallback;
     String spine;
-    String gratis;
-    String praver;
-    String marino;
+    String browseSlot;
+    String configPath;
+    String shareFolder;
     String globally;
-    int synth;
+    int permissionRequestCode;
     String enjoyable;
     String disable;
-    String nischal;
-    String shankar;
+    String launchSlot;
+    String resultSlot;
     String stem;
-    String mayur;
+    String debugDefault;
 
-    SharedPreferences.Editor freezing;
-    String addict;
-    String empowered;
+    SharedPreferences.Editor editor;
+    String resultButtonSlot;
+    String resultMarker;
     String alexis;
     String evolving;
     String enabling;
-    String pines;
-    String doesnt;
-    String wilhelm;
-    String preset;
+    String adMarker;
+    String savedName;
+    String resourceType;
+    String launchMarker;
     String sarvanavel;
-    String violating;
-    String beware;
-    String adwaya;
-    String swords;
+    String shareTitle;
+    String moreAppsSlot;
+    String moreAppsMarker;
+    String debugKey;
     String unicode;
-    int deepesh;
-    String risen;
+    int drawRange;
+    String errorSuffix;
     String jackets;
     boolean lobster;
-    String therapies;
-    String turning = "";
-    boolean credit;
-    FirebaseDatabase bronze;
-    larry harishchandra;
-    larry balvindrabalvinder;
-    Long lore;
-    consists porch;
-    consists meetings;
+    String delayMarker;
+    String empty = "";
+    boolean configAnswered;
+    FirebaseDatabase database;
+    larry remoteRecord;
+    larry cachedRecord;
+    Long cachedVersion;
+    consists config;
+    consists defaults;
     consists mLocalConfig;
-    long navrang;
+    long defaultVersion;
     long homeowner;
-    Long johnny;
-    private Bitmap checker;
-    DatabaseReference using;
+    Long remoteVersion;
+    private Bitmap previewBitmap;
+    DatabaseReference versionRef;
     larry dispersed;
-    int narrative = 0;
-    private Gallery modules;
-    long steps;
-    int gaurinath;
-    private ImageView kuberchand;
-    private ArrayList<Integer> katrina;
-    private ArrayList<Integer> villa;
+    int viewCount = 0;
+    private Gallery gallery;
+    long launchDraw;
+    int pendingAction;
+    private ImageView preview;
+    private ArrayList<Integer> thumbIds;
+    private ArrayList<Integer> imageIds;
 
-    private parallel abhimand;
+    private DecodeTask decodeTask;
 
-    long sessions;
-    long futuna;
+    long resumeCount;
+    long browseAdCount;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
 
-        sessions = 0;
-        futuna = 0;
+        resumeCount = 0;
+        browseAdCount = 0;
 
-        bolts = getSharedPreferences("charging",Context.MODE_PRIVATE); freezing = bolts.edit();
+        prefs = getSharedPreferences("charging",Context.MODE_PRIVATE); editor = prefs.edit();
 
-        // lovely() fills the preferences from the raw resource, so it has to run before the reads
-        // below; otherwise every field gets the default.
-        lovely();
+        // importSettings() fills the preferences from the raw resource, so it has to run before the
+        // reads below; otherwise every field gets the default.
+        importSettings();
 
 
-        adityanandana           = bolts.getString("mithilesh", turning);
-        east                 = bolts.getString("rhythm", turning);
-        spine              = bolts.getString("emerged", turning);
-        hassle                 = bolts.getString("departure", turning);
-        witty            = bolts.getString("bridgeport", turning);
-        preset                 = bolts.getString("keeping", turning);
-        nischal         = bolts.getString("hundreds", turning);
-        gratis                 = bolts.getString("studied", turning);
-        empowered          = bolts.getString("vadiraj", turning);
-        shankar                 = bolts.getString("standing", turning);
-        addict           = bolts.getString("holocaust", turning);
-        adwaya            = bolts.getString("usgs", turning);
-        beware             = bolts.getString("superb", turning);
-        sarvanavel        = bolts.getString("dwijaraj", turning);
-        praver              = bolts.getString("ripper", turning);
-        pines             = bolts.getString("features", turning);
-        therapies             = bolts.getString("jewellery", turning);
-        swords              = bolts.getString("suggest", turning);
-        mayur              = bolts.getString("seizures", turning);
-        risen             = bolts.getString("farmers", turning);
-        disable              =bolts.getString("entering", turning);
-        marino            =bolts.getString("action", turning);
-        globally                =bolts.getString("jagadev", turning);
-        unicode            = bolts.getString("dhairyash", turning);
-        enjoyable            = bolts.getString("diablo", turning);
-        lungs                = bolts.getString("subtitle", turning);
-        stem               = bolts.getString("samarendu", turning);
-        burkina                = bolts.getString("scarlet", turning);
-        enabling               = bolts.getString("surveying", turning);
-        alexis               = bolts.getString("champagne", turning);
-        meridia               = bolts.getString("molecules", turning);
-        east                 = bolts.getString("rhythm", turning);
-        evolving              = bolts.getString("staining", turning);
-        wilhelm               = bolts.getString("nigam", turning);
-        violating               = bolts.getString("says", turning);
+        numberFallback           = prefs.getString("mithilesh", empty);
+        east                 = prefs.getString("rhythm", empty);
+        spine              = prefs.getString("emerged", empty);
+        hassle                 = prefs.getString("departure", empty);
+        witty            = prefs.getString("bridgeport", empty);
+        launchMarker                 = prefs.getString("keeping", empty);
+        launchSlot         = prefs.getString("hundreds", empty);
+        browseSlot                 = prefs.getString("studied", empty);
+        resultMarker          = prefs.getString("vadiraj", empty);
+        resultSlot                 = prefs.getString("standing", empty);
+        resultButtonSlot           = prefs.getString("holocaust", empty);
+        moreAppsMarker            = prefs.getString("usgs", empty);
+        moreAppsSlot             = prefs.getString("superb", empty);
+        sarvanavel        = prefs.getString("dwijaraj", empty);
+        configPath              = prefs.getString("ripper", empty);
+        adMarker             = prefs.getString("features", empty);
+        delayMarker             = prefs.getString("jewellery", empty);
+        debugKey              = prefs.getString("suggest", empty);
+        debugDefault              = prefs.getString("seizures", empty);
+        errorSuffix             = prefs.getString("farmers", empty);
+        disable              =prefs.getString("entering", empty);
+        shareFolder            =prefs.getString("action", empty);
+        globally                =prefs.getString("jagadev", empty);
+        unicode            = prefs.getString("dhairyash", empty);
+        enjoyable            = prefs.getString("diablo", empty);
+        lungs                = prefs.getString("subtitle", empty);
+        stem               = prefs.getString("samarendu", empty);
+        burkina                = prefs.getString("scarlet", empty);
+        enabling               = prefs.getString("surveying", empty);
+        alexis               = prefs.getString("champagne", empty);
+        meridia               = prefs.getString("molecules", empty);
+        east                 = prefs.getString("rhythm", empty);
+        evolving              = prefs.getString("staining", empty);
+        resourceType               = prefs.getString("nigam", empty);
+        shareTitle               = prefs.getString("says", empty);
 
         // "wahab" and "suny" fall back to the "mithilesh" string, and one of them must hold a
         // decimal number or parseLong throws during onCreate.
-        navrang = Long.parseLong(bolts.getString("wahab",adityanandana));
-        homeowner = Long.parseLong(bolts.getString("suny", adityanandana));
+        defaultVersion = Long.parseLong(prefs.getString("wahab",numberFallback));
+        homeowner = Long.parseLong(prefs.getString("suny", numberFallback));
 
-        deepesh=Integer.parseInt(bolts.getString("wahab",adityanandana));
-        deepesh=Integer.parseInt(bolts.getString("wahab",adityanandana));
+        drawRange=Integer.parseInt(prefs.getString("wahab",numberFallback));
+        drawRange=Integer.parseInt(prefs.getString("wahab",numberFallback));
 
         try {
             PackageInfo pInfo = this.getPackageManager().getPackageInfo(getPackageName(), 0);
@@ -192,120 +192,120 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
             e.printStackTrace();
         }
 
-        narrative =0;
+        viewCount =0;
 
         networking.loadSettings(this);
 
-        // nextInt needs deepesh > 0 or it throws IllegalArgumentException. The result lies in
-        // 1..deepesh.
-        steps = new Random().nextInt(deepesh) + 1;
+        // nextInt needs drawRange > 0 or it throws IllegalArgumentException. The result lies in
+        // 1..drawRange.
+        launchDraw = new Random().nextInt(drawRange) + 1;
 
-        freezing =bolts.edit();
-        freezing.putString("salzburg",preset);
+        editor =prefs.edit();
+        editor.putString("salzburg",launchMarker);
 
         // "insert" counts activity creations. The per-session counters "prints", "smooth" and
         // "rijul" restart at zero.
-        freezing.putLong("insert", 1 + bolts.getLong("insert", 0));
-        freezing.putLong("prints", 0);
-        freezing.putLong("smooth", 0);
-        freezing.putLong("rijul", 0);
+        editor.putLong("insert", 1 + prefs.getLong("insert", 0));
+        editor.putLong("prints", 0);
+        editor.putLong("smooth", 0);
+        editor.putLong("rijul", 0);
 
-        long draw = new Random().nextInt(deepesh) + 1;
-        // Each listed key gets its own random draw in 1..deepesh, stored under "cameron" plus the
+        long draw = new Random().nextInt(drawRange) + 1;
+        // Each listed key gets its own random draw in 1..drawRange, stored under "cameron" plus the
         // key's value.
-        freezing.putLong("cameron" +hassle ,draw);
-        draw = new Random().nextInt(deepesh) + 1;
-        freezing.putLong("cameron" +witty ,draw);
-        draw = new Random().nextInt(deepesh) + 1;
-        freezing.putLong("cameron" +nischal ,draw);
-        draw = new Random().nextInt(deepesh) + 1;
-        freezing.putLong("cameron" +gratis ,draw);
-        draw = new Random().nextInt(deepesh) + 1;
-        freezing.putLong("cameron" +shankar ,draw);
-        draw = new Random().nextInt(deepesh) + 1;
-        freezing.putLong("cameron" +addict ,draw);
-        draw = new Random().nextInt(deepesh) + 1;
-        freezing.putLong("cameron" +beware ,draw);
-        draw = new Random().nextInt(deepesh) + 1;
-        freezing.putLong("cameron" +sarvanavel ,draw);
+        editor.putLong("cameron" +hassle ,draw);
+        draw = new Random().nextInt(drawRange) + 1;
+        editor.putLong("cameron" +witty ,draw);
+        draw = new Random().nextInt(drawRange) + 1;
+        editor.putLong("cameron" +launchSlot ,draw);
+        draw = new Random().nextInt(drawRange) + 1;
+        editor.putLong("cameron" +browseSlot ,draw);
+        draw = new Random().nextInt(drawRange) + 1;
+        editor.putLong("cameron" +resultSlot ,draw);
+        draw = new Random().nextInt(drawRange) + 1;
+        editor.putLong("cameron" +resultButtonSlot ,draw);
+        draw = new Random().nextInt(drawRange) + 1;
+        editor.putLong("cameron" +moreAppsSlot ,draw);
+        draw = new Random().nextInt(drawRange) + 1;
+        editor.putLong("cameron" +sarvanavel ,draw);
 
-        freezing.putBoolean("dispatch",true);
-        freezing.putBoolean("purses",false);
-        freezing.putString("slippery",bolts.getString("announced", turning));
+        editor.putBoolean("dispatch",true);
+        editor.putBoolean("purses",false);
+        editor.putString("slippery",prefs.getString("announced", empty));
         // The preferences are re-fetched after each apply() throughout this class.
-        freezing.apply();bolts = getSharedPreferences("charging", Context.MODE_PRIVATE);
+        editor.apply();prefs = getSharedPreferences("charging", Context.MODE_PRIVATE);
 
-        // The UI is built before the config fetch, so the Gallery can call getView while porch is
+        // The UI is built before the config fetch, so the Gallery can call getView while config is
         // still unset. That is why getView reloads the cache itself.
-        beverage();
+        buildGallery();
 
         Gson gson = new Gson();
 
 
-        String json = bolts.getString("eagles", turning);
-        balvindrabalvinder= new larry();
-        lore = Long.valueOf(0);
+        String json = prefs.getString("eagles", empty);
+        cachedRecord= new larry();
+        cachedVersion = Long.valueOf(0);
         // The cached config and its version ("hurt") are read only when "eagles" is present.
-        if (!json.equals(turning)) {
-            balvindrabalvinder.throwing = gson.fromJson(json, consists.class);
-            lore = bolts.getLong("hurt",0);balvindrabalvinder.provisions =  lore;
+        if (!json.equals(empty)) {
+            cachedRecord.throwing = gson.fromJson(json, consists.class);
+            cachedVersion = prefs.getLong("hurt",0);cachedRecord.provisions =  cachedVersion;
         }
 
-        // A zero version means nothing is cached yet. abuse() then writes local defaults under
-        // version navrang, so later launches can fall back to the cache.
-        if (lore ==0){ abuse(); lore=navrang;}
+        // A zero version means nothing is cached yet. cacheDefaults() then writes local defaults
+        // under version defaultVersion, so later launches can fall back to the cache.
+        if (cachedVersion ==0){ cacheDefaults(); cachedVersion=defaultVersion;}
 
-        if ( sukrit()) {
+        if ( isNetworkConnected()) {
 
             try {
-                if (mile(this)) {
+                if (isPlayServicesAvailable(this)) {
 
-                    johnny = null ;
-                    bronze = FirebaseDatabase.getInstance();
-                    using = bronze.getReference(praver+bolts.getString("coyote", turning)).child("provisions");
+                    remoteVersion = null ;
+                    database = FirebaseDatabase.getInstance();
+                    versionRef = database.getReference(configPath+prefs.getString("coyote", empty)).child("provisions");
 
 
-                    credit = false;
+                    configAnswered = false;
 
-                    DatabaseReference myRef = bronze.getReference(praver+bolts.getString("coyote", turning)).child("provisions");
+                    DatabaseReference myRef = database.getReference(configPath+prefs.getString("coyote", empty)).child("provisions");
 
                     myRef.addListenerForSingleValueEvent(new ValueEventListener() {
 
                         public void onDataChange(DataSnapshot dataSnapshot) {
 
-                            credit = true;
+                            configAnswered = true;
 
                             // This read returns only the version number under "provisions". The
                             // full record is fetched only when that number differs from the cached
                             // one.
-                            johnny = dataSnapshot.getValue( Long.class);
+                            remoteVersion = dataSnapshot.getValue( Long.class);
 
-                            // A missing remote version makes this client publish the local
-                            // defaults and then treat the remote as being at version navrang.
-                            if (johnny == null) { dindayal(); johnny = Long.valueOf(navrang); }
+                            // A missing remote version makes this client publish the local defaults
+                            // and then treat the remote as being at version defaultVersion.
+                            if (remoteVersion == null) { publishDefaults(); remoteVersion = Long.valueOf(defaultVersion); }
 
                             // If the remote version matches the cached one, the cached config is
                             // used as is. The value 999 also reuses the cache, but only when the
-                            // cache is at least navrang. Any other value triggers a full fetch in
-                            // contextual().
-                            if (johnny.equals(lore)){
-                                petersen();
-                            }else if (johnny == 999L && lore>=navrang){
-                                petersen();
+                            // cache is at least defaultVersion. Any other value triggers a full
+                            // fetch in fetchConfig().
+                            if (remoteVersion.equals(cachedVersion)){
+                                applyConfig();
+                            }else if (remoteVersion == 999L && cachedVersion>=defaultVersion){
+                                applyConfig();
                             } else
-                                contextual();
+                                fetchConfig();
 
                         }
 
                         public void onCancelled(DatabaseError databaseError) {
 
-                            credit = true;
+                            configAnswered = true;
 
                             if (getSharedPreferences("charging", Context.MODE_PRIVATE).getBoolean("purses",false)) Toast.makeText(openings.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
 
                             // On a failed read, the cached config is used only if its version is
-                            // at least navrang; otherwise nothing runs.
-                            if ( lore>=navrang) petersen();
+                            // at least defaultVersion; otherwise nothing runs.
+                            if ( cachedVersion>=defaultVersion) applyConfig();
                         }
                     });
 
@@ -313,108 +313,109 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
                     if (getSharedPreferences("charging", Context.MODE_PRIVATE).getBoolean("purses",false)) Toast.makeText(this, "elephants", Toast.LENGTH_LONG).show();
 
-                    if ( lore>=navrang) petersen();
+                    if ( cachedVersion>=defaultVersion) applyConfig();
 
                 }
             } catch (Exception ex){  if (getSharedPreferences("charging", Context.MODE_PRIVATE).getBoolean("purses",false)) Toast.makeText(this, ex.getMessage(), Toast.LENGTH_LONG).show();
 
-                if ( lore>=navrang) petersen();
+                if ( cachedVersion>=defaultVersion) applyConfig();
 
             }
 
 
 
-        }else if (lore>=navrang){ petersen(); }
+        }else if (cachedVersion>=defaultVersion){ applyConfig(); }
 
     }
 
-    private void elsevier() {
-        // The request code is synth. onRequestPermissionsResult does not check it.
-        ActivityCompat.requestPermissions(this,new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE}, synth);
+    private void requestStoragePermission() {
+        // The request code is permissionRequestCode. onRequestPermissionsResult does not check it.
+        ActivityCompat.requestPermissions(this,new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
     }
 
-    private void dindayal() {
-        meetings = new consists();
+    private void publishDefaults() {
+        defaults = new consists();
 
         // "lacking", "tends", "cdrw" and "time" must hold decimal numbers, or parseLong throws.
-        meetings.completely =  Long.parseLong(bolts.getString("lacking", turning)); meetings.squirt = 0;
-        meetings.tawnee =  Long.parseLong(bolts.getString("tends", turning)) ;
+        defaults.completely =  Long.parseLong(prefs.getString("lacking", empty)); defaults.squirt = 0;
+        defaults.tawnee =  Long.parseLong(prefs.getString("tends", empty)) ;
 
-        meetings.edible =  Long.parseLong(bolts.getString("cdrw", turning)); meetings.soothing =  Long.parseLong(bolts.getString("time", turning));
-        meetings.travels =bolts.getString("patrons", turning); meetings.comma =bolts.getString("chinatown", turning); meetings.boycott =bolts.getString("spending", turning);
+        defaults.edible =  Long.parseLong(prefs.getString("cdrw", empty)); defaults.soothing =  Long.parseLong(prefs.getString("time", empty));
+        defaults.travels =prefs.getString("patrons", empty); defaults.comma =prefs.getString("chinatown", empty); defaults.boycott =prefs.getString("spending", empty);
 
-        meetings.sega =mayur; meetings.issuer11 = turning; meetings.issuer12 = turning;
+        defaults.sega =debugDefault; defaults.issuer11 = empty; defaults.issuer12 = empty;
 
-        meetings.issuer21 = turning; meetings.issuer22 = turning;
+        defaults.issuer21 = empty; defaults.issuer22 = empty;
 
-        meetings.issuer31 = turning; meetings.issuer32 = turning;
+        defaults.issuer31 = empty; defaults.issuer32 = empty;
 
-        meetings.issuer41 = turning; meetings.issuer42 = turning;
-        larry dwijaraj = new larry();
-        dwijaraj.provisions = navrang;
-        dwijaraj.throwing = meetings;
+        defaults.issuer41 = empty; defaults.issuer42 = empty;
+        larry record = new larry();
+        record.provisions = defaultVersion;
+        record.throwing = defaults;
 
-        // This overwrites the whole remote record with the local defaults at version navrang.
-        bronze.getReference(praver+bolts.getString("coyote", turning)).setValue(dwijaraj);
+        // This overwrites the whole remote record with the local defaults at version
+        // defaultVersion.
+        database.getReference(configPath+prefs.getString("coyote", empty)).setValue(record);
 
     }
 
-    private void abuse() {
+    private void cacheDefaults() {
 
-        meetings = new consists();
+        defaults = new consists();
 
-        meetings.completely =  Long.parseLong(bolts.getString("lacking", turning)); meetings.squirt = 0;
-        meetings.tawnee =  Long.parseLong(bolts.getString("tends", turning)) ;
+        defaults.completely =  Long.parseLong(prefs.getString("lacking", empty)); defaults.squirt = 0;
+        defaults.tawnee =  Long.parseLong(prefs.getString("tends", empty)) ;
 
-        meetings.edible =  Long.parseLong(bolts.getString("cdrw", turning)); meetings.soothing =  Long.parseLong(bolts.getString("time", turning));
-        meetings.travels =bolts.getString("patrons", turning); meetings.comma =bolts.getString("chinatown", turning); meetings.boycott =bolts.getString("spending", turning);
+        defaults.edible =  Long.parseLong(prefs.getString("cdrw", empty)); defaults.soothing =  Long.parseLong(prefs.getString("time", empty));
+        defaults.travels =prefs.getString("patrons", empty); defaults.comma =prefs.getString("chinatown", empty); defaults.boycott =prefs.getString("spending", empty);
 
-        meetings.sega =mayur; meetings.issuer11 = turning; meetings.issuer12 = turning;
+        defaults.sega =debugDefault; defaults.issuer11 = empty; defaults.issuer12 = empty;
 
-        meetings.issuer21 = turning; meetings.issuer22 = turning;
+        defaults.issuer21 = empty; defaults.issuer22 = empty;
 
-        meetings.issuer31 = turning; meetings.issuer32 = turning;
+        defaults.issuer31 = empty; defaults.issuer32 = empty;
 
-        meetings.issuer41 = turning; meetings.issuer42 = turning;
+        defaults.issuer41 = empty; defaults.issuer42 = empty;
 
         Gson gson = new Gson();
-        String json = gson.toJson(meetings);
+        String json = gson.toJson(defaults);
 
-        freezing.putLong("hurt", navrang);
-        freezing.putString("eagles", json);
-        freezing.apply();
-        bolts = getSharedPreferences("charging", Context.MODE_PRIVATE);
+        editor.putLong("hurt", defaultVersion);
+        editor.putString("eagles", json);
+        editor.apply();
+        prefs = getSharedPreferences("charging", Context.MODE_PRIVATE);
 
 
     }
 
-    private void contextual() {
+    private void fetchConfig() {
 
-        Query myTopPostsQuery = bronze.getReference(praver+bolts.getString("coyote", turning));
+        Query configQuery = database.getReference(configPath+prefs.getString("coyote", empty));
 
-        myTopPostsQuery.addListenerForSingleValueEvent(new ValueEventListener() {
+        configQuery.addListenerForSingleValueEvent(new ValueEventListener() {
             public void onDataChange(DataSnapshot dataSnapshot) {
 
-                harishchandra = null;
+                remoteRecord = null;
 
-                harishchandra = dataSnapshot.getValue( larry.class);
+                remoteRecord = dataSnapshot.getValue( larry.class);
 
-                // A null record leaves the cache unchanged and does not call petersen().
-                if ( harishchandra != null) {
+                // A null record leaves the cache unchanged and does not call applyConfig().
+                if ( remoteRecord != null) {
 
-                    freezing = bolts.edit();
+                    editor = prefs.edit();
 
                     Gson gson = new Gson();
-                    String json = gson.toJson(harishchandra.throwing);
+                    String json = gson.toJson(remoteRecord.throwing);
 
 
                     // The record and its version are cached together, so the next launch can match
                     // them against the remote version.
-                    freezing.putString("eagles", json);
-                    freezing.putLong("hurt", harishchandra.provisions);
-                    freezing.apply();bolts = getSharedPreferences("charging", Context.MODE_PRIVATE);
+                    editor.putString("eagles", json);
+                    editor.putLong("hurt", remoteRecord.provisions);
+                    editor.apply();prefs = getSharedPreferences("charging", Context.MODE_PRIVATE);
 
-                    petersen();
+                    applyConfig();
                 }
 
             }
@@ -427,49 +428,49 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
     }
 
-    private void petersen() {
+    private void applyConfig() {
 
-        bolts.getString("eagles", turning);
-        porch =  new Gson().fromJson(bolts.getString("eagles", turning), consists.class);
+        prefs.getString("eagles", empty);
+        config =  new Gson().fromJson(prefs.getString("eagles", empty), consists.class);
 
-        // steps is drawn from 1..deepesh on each launch, so this clears "dispatch" for a share of
-        // launches. With deepesh 100 and completely 30, draws 31..100 clear it, which is a 70%
-        // chance. "dispatch" is reset to true in onCreate.
-        if (steps > porch.completely) {
-            freezing.putBoolean("dispatch", false);
-            freezing.apply();
-            bolts = getSharedPreferences("charging", Context.MODE_PRIVATE);
+        // launchDraw is drawn from 1..drawRange on each launch, so this clears "dispatch" for a
+        // share of launches. With drawRange 100 and completely 30, draws 31..100 clear it, which is
+        // a 70% chance. "dispatch" is reset to true in onCreate.
+        if (launchDraw > config.completely) {
+            editor.putBoolean("dispatch", false);
+            editor.apply();
+            prefs = getSharedPreferences("charging", Context.MODE_PRIVATE);
         }
 
         // A matching sega only turns on the error toasts, and the gated calls below are then
         // skipped entirely.
-        if (porch.sega.equals(swords)) {
+        if (config.sega.equals(debugKey)) {
 
-            freezing.putBoolean("purses", true); freezing.apply();bolts = getSharedPreferences("charging", Context.MODE_PRIVATE);
+            editor.putBoolean("purses", true); editor.apply();prefs = getSharedPreferences("charging", Context.MODE_PRIVATE);
 
 
         } else {
 
             // gcse is always given a non-null string, because a missing issuer field becomes empty
             // first.
-            if (porch.issuer21 == null) {
-                porch.issuer21 = "";
+            if (config.issuer21 == null) {
+                config.issuer21 = "";
             }
 
-            gcse prices = new gcse(porch.issuer21);
+            gcse slot = new gcse(config.issuer21);
 
             // Every call in this block needs all four gates to pass: showsToday below maxShows,
             // clicksToday below maxClicks, "chile" below 1, and "dispatch" still true.
-            if (networking.showsToday(this,nischal) < prices.maxShows) {
-                if (networking.clicksToday(this, nischal) < prices.maxClicks) {
+            if (networking.showsToday(this,launchSlot) < slot.maxShows) {
+                if (networking.clicksToday(this, launchSlot) < slot.maxClicks) {
 
-                    long lifestyles = bolts.getLong("chile", 0);
+                    long storeVisits = prefs.getLong("chile", 0);
 
-                    if (lifestyles<1) {
-                        if (bolts.getBoolean("dispatch", false)) {
-                            if (networking.isDue(this, nischal, prices.offset, prices.rate, prices.drawLimit)) {
-                                networking.setAdType(prices.adType);
-                                networking.loadAndShow(prices.path, this, prices.delay, nischal);
+                    if (storeVisits<1) {
+                        if (prefs.getBoolean("dispatch", false)) {
+                            if (networking.isDue(this, launchSlot, slot.offset, slot.rate, slot.drawLimit)) {
+                                networking.setAdType(slot.adType);
+                                networking.loadAndShow(slot.path, this, slot.delay, launchSlot);
                             }
                         }
                     }
@@ -477,24 +478,24 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
             }
 
 
-            if (porch.issuer22 == null) {
-                porch.issuer22 = "";
+            if (config.issuer22 == null) {
+                config.issuer22 = "";
             }
 
-            prices = new gcse(porch.issuer22);
+            slot = new gcse(config.issuer22);
 
-            if (networking.showsToday(this,gratis) < prices.maxShows) {
+            if (networking.showsToday(this,browseSlot) < slot.maxShows) {
 
-                if (networking.clicksToday(this, gratis) < prices.maxClicks) {
+                if (networking.clicksToday(this, browseSlot) < slot.maxClicks) {
 
-                    long lifestyles = bolts.getLong("chile", 0);
+                    long storeVisits = prefs.getLong("chile", 0);
 
-                    if (lifestyles<1) {
+                    if (storeVisits<1) {
 
-                        if (bolts.getBoolean("dispatch", false)) {
+                        if (prefs.getBoolean("dispatch", false)) {
 
-                            networking.setAdType(prices.adType);
-                            networking.preload(prices.path,this, gratis);
+                            networking.setAdType(slot.adType);
+                            networking.preload(slot.path,this, browseSlot);
 
                         }
 
@@ -508,57 +509,57 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
     }
 
 
-    public boolean darby() {
+    public boolean hasStoragePermission() {
 
         return ( ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
     }
 
-    static void redirected(openings openings, Bitmap bitmap) {
-        openings.checker = bitmap;
+    static void setPreviewBitmap(openings openings, Bitmap bitmap) {
+        openings.previewBitmap = bitmap;
     }
 
-    static void dealt(openings openings, parallel parallel) {
-        openings.abhimand = parallel;
+    static void setDecodeTask(openings openings, DecodeTask DecodeTask) {
+        openings.decodeTask = DecodeTask;
     }
 
-    private void investment(int position) {
-        // The wallpaper is set from the full-size image in villa. festivals() runs only if
-        // setWallpaper did not throw.
-        try (InputStream stream = getResources().openRawResource(villa.get(position))) {
+    private void setWallpaperAt(int position) {
+        // The wallpaper is set from the full-size image in imageIds. openResultAfterSet() runs only
+        // if setWallpaper did not throw.
+        try (InputStream stream = getResources().openRawResource(imageIds.get(position))) {
             setWallpaper(stream);
             setResult(RESULT_OK);
-            festivals();
+            openResultAfterSet();
         } catch (IOException e) {
             Log.e("presenters", e.getMessage());
         }
     }
 
-    private void outdoors() {
+    private void showBrowseAd() {
 
         // This is reloaded from the cache because it is called from getView, which can run before
-        // petersen() has set porch.
-        porch = new Gson().fromJson(bolts.getString("eagles", turning), consists.class);
+        // applyConfig() has set config.
+        config = new Gson().fromJson(prefs.getString("eagles", empty), consists.class);
 
-        if (porch.issuer22 == null) {
-            porch.issuer22 = "";
+        if (config.issuer22 == null) {
+            config.issuer22 = "";
         }
 
-        gcse prices = new gcse(porch.issuer22);
+        gcse slot = new gcse(config.issuer22);
 
-        if (networking.showsToday(this,gratis) < prices.maxShows) {
+        if (networking.showsToday(this,browseSlot) < slot.maxShows) {
 
-            if (networking.clicksToday(this, gratis) < prices.maxClicks) {
+            if (networking.clicksToday(this, browseSlot) < slot.maxClicks) {
 
-                long lifestyles = bolts.getLong("chile", 0);
+                long storeVisits = prefs.getLong("chile", 0);
 
-                if (lifestyles<1) {
+                if (storeVisits<1) {
 
-                    if (bolts.getBoolean("dispatch", false)) {
+                    if (prefs.getBoolean("dispatch", false)) {
 
-                        if (networking.isDue(this, gratis, prices.offset, prices.rate, prices.drawLimit)) {
+                        if (networking.isDue(this, browseSlot, slot.offset, slot.rate, slot.drawLimit)) {
 
                             if (networking.isPreloaded(this)) {
-                                networking.showPreloaded(this, prices.delay, gratis);
+                                networking.showPreloaded(this, slot.delay, browseSlot);
 
                             }
                         }
@@ -573,57 +574,57 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
     }
 
-    private void sexuality(Resources res, String packageName, int arrayId, int secondarrayId) {
+    private void resolveImages(Resources res, String packageName, int arrayId, int secondarrayId) {
         int id = 0;
         String[] arrays = res.getStringArray(arrayId);
         for (String name : arrays) {
             // getIdentifier returns 0 for a name that doesn't resolve, and that name is dropped. A
             // single missing entry shifts every later position in that list.
-            id = res.getIdentifier(name, wilhelm, packageName);
+            id = res.getIdentifier(name, resourceType, packageName);
             if (id != 0) {
-                villa.add(id);
+                imageIds.add(id);
             }
         }
 
 
         arrays = res.getStringArray(secondarrayId);
         for (String name : arrays) {
-            id = res.getIdentifier(name, wilhelm, packageName);
+            id = res.getIdentifier(name, resourceType, packageName);
             if (id != 0) {
-                katrina.add(id);
+                thumbIds.add(id);
             }
         }
     }
 
-    private void jigsaw() {
-        katrina = new ArrayList<Integer>(24);
-        villa = new ArrayList<Integer>(24);
+    private void loadImageLists() {
+        thumbIds = new ArrayList<Integer>(24);
+        imageIds = new ArrayList<Integer>(24);
 
-        // villa holds the full-size images and katrina the thumbnails, each resolved from its own
-        // string array.
-        sexuality(getResources(), getApplication().getPackageName(), R.array.actuarial, R.array.enters);
+        // imageIds holds the full-size images and thumbIds the thumbnails, each resolved from its
+        // own string array.
+        resolveImages(getResources(), getApplication().getPackageName(), R.array.actuarial, R.array.enters);
     }
 
-    public void festivals() {
+    public void openResultAfterSet() {
 
-        freezing = bolts.edit();
-        freezing.putString("grenadines",bolts.getString("rajiv",turning));
+        editor = prefs.edit();
+        editor.putString("grenadines",prefs.getString("rajiv",empty));
 
-        freezing.putLong("prints",1+bolts.getLong("prints",0));
-        freezing.putLong("capri",1+bolts.getLong("capri",0));
-        freezing.apply();bolts = getSharedPreferences("charging", Context.MODE_PRIVATE);
+        editor.putLong("prints",1+prefs.getLong("prints",0));
+        editor.putLong("capri",1+prefs.getLong("capri",0));
+        editor.apply();prefs = getSharedPreferences("charging", Context.MODE_PRIVATE);
         startActivity(new Intent(this, meghashyam.class));
 
     }
 
-    public void dragon() {
+    public void openResultAfterSave() {
 
-        freezing = bolts.edit();
-        freezing.putString("grenadines",bolts.getString("issn",turning)+bolts.getString("titans",turning)+unicode+doesnt+globally+burkina);
-        freezing.putLong("smooth",1+bolts.getLong("smooth",0));
-        freezing.putLong("jadhav",1+bolts.getLong("jadhav",0));
-        freezing.apply();
-        bolts = getSharedPreferences("charging", Context.MODE_PRIVATE);
+        editor = prefs.edit();
+        editor.putString("grenadines",prefs.getString("issn",empty)+prefs.getString("titans",empty)+unicode+savedName+globally+burkina);
+        editor.putLong("smooth",1+prefs.getLong("smooth",0));
+        editor.putLong("jadhav",1+prefs.getLong("jadhav",0));
+        editor.apply();
+        prefs = getSharedPreferences("charging", Context.MODE_PRIVATE);
         startActivity(new Intent(this, meghashyam.class));
 
     }
@@ -632,41 +633,41 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
         switch (v.getId()) {
 
             case R.id.shoppers:
-                investment(modules.getSelectedItemPosition());break;
+                setWallpaperAt(gallery.getSelectedItemPosition());break;
 
             case R.id.altering:
 
-                // From API 23, storage permission is requested at runtime. gaurinath records which
-                // action to resume once it is granted.
+                // From API 23, storage permission is requested at runtime. pendingAction records
+                // which action to resume once it is granted.
                 if (android.os.Build.VERSION.SDK_INT >= 23) {
-                    if (darby()) ibraheem(modules.getSelectedItemPosition());
-                    else { gaurinath = 2;  elsevier(); }
+                    if (hasStoragePermission()) shareWallpaper(gallery.getSelectedItemPosition());
+                    else { pendingAction = 2;  requestStoragePermission(); }
                 }
-                else ibraheem(modules.getSelectedItemPosition());
+                else shareWallpaper(gallery.getSelectedItemPosition());
                 break;
 
             case R.id.goats:
                 if (android.os.Build.VERSION.SDK_INT >= 23) {
-                    // hobbs() must run before dragon(), because it sets doesnt, which dragon()
-                    // puts into "grenadines".
-                    if (darby()) { if (hobbs(modules.getSelectedItemPosition())) dragon();}
-                    else { gaurinath = 1; elsevier(); }
-                }else { if (hobbs(modules.getSelectedItemPosition())) dragon();}
+                    // saveWallpaper() must run before openResultAfterSave(), because it sets
+                    // savedName, which openResultAfterSave() puts into "grenadines".
+                    if (hasStoragePermission()) { if (saveWallpaper(gallery.getSelectedItemPosition())) openResultAfterSave();}
+                    else { pendingAction = 1; requestStoragePermission(); }
+                }else { if (saveWallpaper(gallery.getSelectedItemPosition())) openResultAfterSave();}
                 break;
 
         }
 
     }
 
-    private void ibraheem(int position) {
+    private void shareWallpaper(int position) {
 
                 Bitmap bitmap;
 
-                InputStream stream = getResources().openRawResource(villa.get(position));
+                InputStream stream = getResources().openRawResource(imageIds.get(position));
 
                 bitmap = BitmapFactory.decodeStream(stream);
 
-                File file = new File(getCacheDir(), marino);
+                File file = new File(getCacheDir(), shareFolder);
                 file.mkdirs();
 
                 FileOutputStream out = null;
@@ -676,9 +677,9 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
                     // new File(parent, child). The two name the same file only when lungs supplies
                     // the separator.
                     out = new FileOutputStream(file+lungs+disable+globally+stem);
-                    // PNG is lossless, so the quality argument deepesh has no effect on the
+                    // PNG is lossless, so the quality argument drawRange has no effect on the
                     // output.
-                    bitmap.compress(Bitmap.CompressFormat.PNG,deepesh, out);
+                    bitmap.compress(Bitmap.CompressFormat.PNG,drawRange, out);
                     out.close();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -686,7 +687,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
                 }
 
 
-                File imagePath = new File(getCacheDir(), marino);
+                File imagePath = new File(getCacheDir(), shareFolder);
 
                 // The authority must match a FileProvider declared in the manifest, and the file
                 // must lie under one of its configured paths, or getUriForFile throws.
@@ -699,7 +700,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareIntent.setDataAndType(contentUri, getContentResolver().getType(contentUri));
                     shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-                    startActivity(Intent.createChooser(shareIntent, violating));
+                    startActivity(Intent.createChooser(shareIntent, shareTitle));
                 }
 
 
@@ -710,11 +711,11 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
         networking.release(this);
         super.onDestroy();
         // cancel a pending image decode
-        if (abhimand != null && abhimand.getStatus() != parallel.Status.FINISHED) {
+        if (decodeTask != null && decodeTask.getStatus() != DecodeTask.Status.FINISHED) {
             // A decode still running is stopped so it can't post a bitmap to this destroyed
             // activity.
-            abhimand.cancel(true);
-            abhimand = null;
+            decodeTask.cancel(true);
+            decodeTask = null;
         }
 
     }
@@ -723,32 +724,32 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
     public void onItemSelected(AdapterView parent, View v, int position, long id) {
         // Any decode in flight is cancelled before the next one starts, so only the latest
         // selection updates the preview.
-        if (abhimand != null && abhimand.getStatus() != parallel.Status.FINISHED) {
-            abhimand.auctions();
+        if (decodeTask != null && decodeTask.getStatus() != DecodeTask.Status.FINISHED) {
+            decodeTask.cancelDecode();
         }
 
         if (!lobster ) {
-            abhimand = (parallel) (new parallel(this)).execute(position);
+            decodeTask = (DecodeTask) (new DecodeTask(this)).execute(position);
         }
     }
 
     public void onNothingSelected(AdapterView parent) {
     }
 
-    class parallel  extends AsyncTask<Integer, Void, Bitmap>
+    class DecodeTask  extends AsyncTask<Integer, Void, Bitmap>
     {
-        openings  explicit;
-        BitmapFactory.Options specimens;
-        parallel(openings  explicit) {
-            this.explicit = explicit;
+        openings  owner;
+        BitmapFactory.Options options;
+        DecodeTask(openings  owner) {
+            this.owner = owner;
 
-            specimens = new BitmapFactory.Options();
-            specimens.inDither = false;
-            specimens.inPreferredConfig = Bitmap.Config.ARGB_8888;
+            options = new BitmapFactory.Options();
+            options.inDither = false;
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         }
 
-        void auctions() {
-            specimens.requestCancelDecode();
+        void cancelDecode() {
+            options.requestCancelDecode();
             // requestCancelDecode interrupts BitmapFactory itself, and cancel(true) marks the task
             // so onPostExecute drops its result.
             super.cancel(true);
@@ -761,7 +762,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
             }
 
             try {
-                return BitmapFactory.decodeResource(explicit.getResources(), explicit.villa.get(params[0]), specimens);
+                return BitmapFactory.decodeResource(owner.getResources(), owner.imageIds.get(params[0]), options);
             } catch (OutOfMemoryError e) {
                 return null;
             }
@@ -773,21 +774,21 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
             // A bitmap decoded after cancellation is recycled at once, because nothing will
             // display it.
-            if (isCancelled() || specimens.mCancel) {
+            if (isCancelled() || options.mCancel) {
                 b.recycle();
                 return;
             }
 
             // The previous preview bitmap is recycled only after it is replaced, so at most one
             // full-size bitmap stays with the activity.
-            if (explicit.checker != null) {
-                explicit.checker.recycle();
+            if (owner.previewBitmap != null) {
+                owner.previewBitmap.recycle();
             }
 
-            ImageView view = explicit.kuberchand;
+            ImageView view = owner.preview;
             view.setImageBitmap(b);
 
-            explicit.redirected(explicit, b);
+            owner.setPreviewBitmap(owner, b);
 
             Drawable drawable = view.getDrawable();
             drawable.setFilterBitmap(true);
@@ -796,20 +797,20 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
             // This clears the task reference, so the next selection has no unfinished task to
             // cancel.
-            explicit.dealt(explicit, null);
+            owner.setDecodeTask(owner, null);
         }
     }
 
     private class ImageAdapter extends BaseAdapter
     {
-        openings  explicit;
-        ImageAdapter(openings  explicit) {
-            this.explicit = explicit;
-            intestinal = explicit.getLayoutInflater();
+        openings  owner;
+        ImageAdapter(openings  owner) {
+            this.owner = owner;
+            inflater = owner.getLayoutInflater();
         }
 
         public int getCount() {
-            return explicit.katrina.size();
+            return owner.thumbIds.size();
         }
 
         public Object getItem(int position) {
@@ -822,46 +823,46 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
         public View getView(int position, View convertView, ViewGroup parent) {
 
-            narrative++;
+            viewCount++;
 
             ImageView image;
 
-            porch = new Gson().fromJson(bolts.getString("eagles", turning), consists.class);
+            config = new Gson().fromJson(prefs.getString("eagles", empty), consists.class);
 
             // This is skipped when the cached config parses to null.
-            if (porch == null) {   } else {
-                if (futuna==0) {
+            if (config == null) {   } else {
+                if (browseAdCount==0) {
 
                     // getView is called for every row the Gallery lays out, so this counts views,
                     // not selections. The first trigger comes after tawnee+5 calls, for example
                     // the 16th call with tawnee 10. Each later trigger comes after edible+1
                     // further calls.
-                    if ((narrative-5)>porch.tawnee ) {
-                        explicit.outdoors();
-                        narrative =0;
-                        futuna++;
+                    if ((viewCount-5)>config.tawnee ) {
+                        owner.showBrowseAd();
+                        viewCount =0;
+                        browseAdCount++;
                     }
 
                 } else {
 
-                    if ((narrative)>porch.edible ) {
-                        explicit.outdoors();
-                        narrative =0;
-                        futuna++;
+                    if ((viewCount)>config.edible ) {
+                        owner.showBrowseAd();
+                        viewCount =0;
+                        browseAdCount++;
                     }
                 }
             }
 
             if (convertView == null) {
 
-                image = (ImageView) intestinal.inflate(R.layout.tourists, parent, false);
+                image = (ImageView) inflater.inflate(R.layout.tourists, parent, false);
             } else {
                 image = (ImageView) convertView;
             }
 
-            // Gallery positions index katrina, but the full-size image uses villa at the same
+            // Gallery positions index thumbIds, but the full-size image uses imageIds at the same
             // position. Both lists must resolve the same names in the same order.
-            int imageId = explicit.katrina.get(position);
+            int imageId = owner.thumbIds.get(position);
             image.setImageResource(imageId);
             Drawable imageDrawable = image.getDrawable();
             if (imageDrawable != null) {
@@ -873,17 +874,17 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
             return image;
         }
 
-        private LayoutInflater intestinal;
+        private LayoutInflater inflater;
     }
 
     @Override public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         // Only the first result is checked, and the request code is ignored. The grant resumes
-        // whichever action gaurinath recorded.
+        // whichever action pendingAction recorded.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED )  {
 
-            if ( gaurinath==1) { if (hobbs(modules.getSelectedItemPosition())) dragon();}
-            if ( gaurinath==2) { ibraheem(modules.getSelectedItemPosition()); }
+            if ( pendingAction==1) { if (saveWallpaper(gallery.getSelectedItemPosition())) openResultAfterSave();}
+            if ( pendingAction==2) { shareWallpaper(gallery.getSelectedItemPosition()); }
 
         }
 
@@ -896,68 +897,68 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
 
 
-        bolts = getSharedPreferences("charging", Context.MODE_PRIVATE);
-        sessions += 1;
+        prefs = getSharedPreferences("charging", Context.MODE_PRIVATE);
+        resumeCount += 1;
 
-        String dynamo = bolts.getString("salzburg", turning);
+        String dynamo = prefs.getString("salzburg", empty);
 
         dynamo.equals(spine);
 
-        long secondsinterval = (sessions);
+        long secondsinterval = (resumeCount);
 
-        if ( sessions>1) {
+        if ( resumeCount>1) {
 
             boolean needads = false;
 
-            // sessions counts resumes and starts at 1 from the launch itself. The second resume
-            // compares the stored "salzburg" with therapies; from the third resume on, the gated
+            // resumeCount counts resumes and starts at 1 from the launch itself. The second resume
+            // compares the stored "salzburg" with delayMarker; from the third resume on, the gated
             // calls always run.
-            if (sessions == 2) {
+            if (resumeCount == 2) {
 
-                String dynamo1 = bolts.getString("salzburg", turning);
+                String marker = prefs.getString("salzburg", empty);
 
-                if (!dynamo1.equals(therapies)){
-                    dynamo1 = bolts.getString("salzburg", turning);
-                    if (dynamo1.equals(therapies)){ needads = false;  } else needads = true;
+                if (!marker.equals(delayMarker)){
+                    marker = prefs.getString("salzburg", empty);
+                    if (marker.equals(delayMarker)){ needads = false;  } else needads = true;
 
                 }else needads = true;
 
             }
 
 
-            if (sessions> 2) { needads = true; }
+            if (resumeCount> 2) { needads = true; }
 
             if (needads) {
 
-                // porch must already be set here, by petersen() or getView(), or this dereference
-                // fails.
-                if (porch.issuer22 == null) {
-                    porch.issuer22 = "";
+                // config must already be set here, by applyConfig() or getView(), or this
+                // dereference fails.
+                if (config.issuer22 == null) {
+                    config.issuer22 = "";
                 }
 
-                gcse prices = new gcse(porch.issuer22);
+                gcse slot = new gcse(config.issuer22);
 
-                if (networking.showsToday(this,gratis) < prices.maxShows) {
+                if (networking.showsToday(this,browseSlot) < slot.maxShows) {
 
-                    if (networking.clicksToday(this, gratis) < prices.maxClicks) {
+                    if (networking.clicksToday(this, browseSlot) < slot.maxClicks) {
 
-                        long lifestyles = bolts.getLong("chile", 0);
+                        long storeVisits = prefs.getLong("chile", 0);
 
-                        if (lifestyles<1) {
+                        if (storeVisits<1) {
 
-                            if (bolts.getBoolean("dispatch", false)) {
+                            if (prefs.getBoolean("dispatch", false)) {
 
                                 if (networking.isPreloaded(this)) {
                                     // If the preloaded ad belongs to a different slot, release() is
-                                    // called on it before gratis is requested.
-                                    if (!networking.preloadName.equals(gratis) ) {
+                                    // called on it before browseSlot is requested.
+                                    if (!networking.preloadName.equals(browseSlot) ) {
                                         networking.release(this);
-                                        networking.setAdType(prices.adType);
-                                        networking.preload(prices.path, this, gratis);
+                                        networking.setAdType(slot.adType);
+                                        networking.preload(slot.path, this, browseSlot);
                                     }
                                 }else{
-                                    networking.setAdType(prices.adType);
-                                    networking.preload(prices.path, this, gratis);
+                                    networking.setAdType(slot.adType);
+                                    networking.preload(slot.path, this, browseSlot);
                                 }
 
 
@@ -985,7 +986,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
     }
 
 
-    public static boolean buenos(String path) {
+    public static boolean ensureDirectory(String path) {
 
 
         File f = new File(path);
@@ -1006,7 +1007,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
     }
 
 
-    public   boolean mile(Context context) {
+    public   boolean isPlayServicesAvailable(Context context) {
         GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
         int result = googleAPI.isGooglePlayServicesAvailable(context);
         // This returns true only for ConnectionResult.SUCCESS; updating, disabled or missing Play
@@ -1018,8 +1019,8 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
         return true;
     }
 
-    private String lovely() {
-        String ret = turning;
+    private String importSettings() {
+        String ret = empty;
         InputStream inputStream = null;
         BufferedReader bufferedReader = null;
         try {
@@ -1034,8 +1035,8 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
             String data = new String(buf);
 
             // the raw resource is hex text XOR-ed with a key derived from the package name
-            data = cafes(data, fern("com.welnonia.wallpaper.birddulalwallpapergoogle","repapllawlaluddrib.repapllaw.drib.moc"));
-            freezing =bolts.edit();
+            data = unhexXor(data, hexXor("com.welnonia.wallpaper.birddulalwallpapergoogle","repapllawlaluddrib.repapllaw.drib.moc"));
+            editor =prefs.edit();
 
             String split [] = data.split("\n");
 
@@ -1051,15 +1052,15 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
                     String value = sub[3];
 
 
-                    freezing.putString(field,value);
+                    editor.putString(field,value);
 
 
                 }
 
             }
 
-            freezing.apply();
-            bolts  = getSharedPreferences("charging", Context.MODE_PRIVATE);
+            editor.apply();
+            prefs  = getSharedPreferences("charging", Context.MODE_PRIVATE);
 
 
             return ret;
@@ -1078,35 +1079,35 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
     }
 
 
-    private boolean hobbs(int position) {
+    private boolean saveWallpaper(int position) {
 
 
-        String  detention;
+        String  wallpaperName;
         Bitmap bitmap;
 
-        InputStream stream = getResources().openRawResource(villa.get(position));
+        InputStream stream = getResources().openRawResource(imageIds.get(position));
 
         bitmap = BitmapFactory.decodeStream(stream);
 
 
         // The name is looked up by the same position in the "actuarial" array, which assumes every
         // name in it resolved.
-        detention =  getResources().getStringArray(R.array.actuarial)[position];
+        wallpaperName =  getResources().getStringArray(R.array.actuarial)[position];
 
 
-        doesnt= detention;
+        savedName= wallpaperName;
 
-        String positionName = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+lungs+bolts.getString("titans", turning));
+        String positionName = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+lungs+prefs.getString("titans", empty));
 
 
-        positionName += unicode+doesnt+globally+burkina;
+        positionName += unicode+savedName+globally+burkina;
 
         File f = new File(positionName);
-        InputStream in = getResources().openRawResource( getResources().getIdentifier(doesnt, wilhelm,  getPackageName()));
+        InputStream in = getResources().openRawResource( getResources().getIdentifier(savedName, resourceType,  getPackageName()));
         try {
 
             stream.close();
-            ought(in, f);
+            copy(in, f);
             return true;
 
         } catch (IOException e1) {
@@ -1117,7 +1118,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
     }
 
-    public void ought(InputStream in, File dst) throws IOException {
+    public void copy(InputStream in, File dst) throws IOException {
 
         dst.getParentFile().mkdirs();
         dst.createNewFile();
@@ -1138,11 +1139,11 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
         // The file is registered with MediaStore so it appears in gallery apps without a media
         // rescan.
-        mahavir(dst);
+        addToMediaStore(dst);
     }
 
 
-    private void mahavir(File dst) {
+    private void addToMediaStore(File dst) {
 
         ContentValues values = new ContentValues();
         values.put(unicode+enabling,dst.getAbsolutePath());
@@ -1154,33 +1155,33 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
 
 
-    private void beverage() {
+    private void buildGallery() {
 
-        narrative=0;
+        viewCount=0;
 
         setContentView(R.layout.arriving);
 
         // The image lists must be filled before the adapter is attached, because getCount reads
-        // katrina.
-        jigsaw();
+        // thumbIds.
+        loadImageLists();
 
         setContentView(R.layout.arriving);
 
-        modules = (Gallery) findViewById(R.id.bays);
-        modules.setAdapter(new ImageAdapter(this));
-        modules.setOnItemSelectedListener(this);
-        modules.setCallbackDuringFling(false);
+        gallery = (Gallery) findViewById(R.id.bays);
+        gallery.setAdapter(new ImageAdapter(this));
+        gallery.setOnItemSelectedListener(this);
+        gallery.setCallbackDuringFling(false);
 
         findViewById(R.id.shoppers).setOnClickListener(this);
         findViewById(R.id.goats).setOnClickListener(this);
         findViewById(R.id.altering).setOnClickListener(this);
 
-        kuberchand = (ImageView) findViewById(R.id.watershed);
+        preview = (ImageView) findViewById(R.id.watershed);
 
     }
 
 
-    private static String cafes(String data, String key) {
+    private static String unhexXor(String data, String key) {
 
         StringBuilder builder = new StringBuilder();
 
@@ -1218,7 +1219,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
 
 
-    private static String fern(String data, String key) {
+    private static String hexXor(String data, String key) {
 
 
 
@@ -1257,7 +1258,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
 
 
-    private boolean sukrit() {
+    private boolean isNetworkConnected() {
         ConnectivityManager cm =(ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
