@@ -6,7 +6,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -172,7 +171,6 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
         enabling               = prefs.getString("surveying", empty);
         alexis               = prefs.getString("champagne", empty);
         meridia               = prefs.getString("molecules", empty);
-        east                 = prefs.getString("rhythm", empty);
         evolving              = prefs.getString("staining", empty);
         resourceType               = prefs.getString("nigam", empty);
         shareTitle               = prefs.getString("says", empty);
@@ -183,14 +181,6 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
         homeowner = Long.parseLong(prefs.getString("suny", numberFallback));
 
         drawRange=Integer.parseInt(prefs.getString("wahab",numberFallback));
-        drawRange=Integer.parseInt(prefs.getString("wahab",numberFallback));
-
-        try {
-            PackageInfo pInfo = this.getPackageManager().getPackageInfo(getPackageName(), 0);
-            int verCode = pInfo.versionCode;
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
 
         viewCount =0;
 
@@ -396,8 +386,6 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
         configQuery.addListenerForSingleValueEvent(new ValueEventListener() {
             public void onDataChange(DataSnapshot dataSnapshot) {
 
-                remoteRecord = null;
-
                 remoteRecord = dataSnapshot.getValue( larry.class);
 
                 // A null record leaves the cache unchanged and does not call applyConfig().
@@ -430,7 +418,6 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
     private void applyConfig() {
 
-        prefs.getString("eagles", empty);
         config =  new Gson().fromJson(prefs.getString("eagles", empty), consists.class);
 
         // launchDraw is drawn from 1..drawRange on each launch, so this clears "dispatch" for a
@@ -639,7 +626,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
                 // From API 23, storage permission is requested at runtime. pendingAction records
                 // which action to resume once it is granted.
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     if (hasStoragePermission()) shareWallpaper(gallery.getSelectedItemPosition());
                     else { pendingAction = 2;  requestStoragePermission(); }
                 }
@@ -647,7 +634,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
                 break;
 
             case R.id.goats:
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     // saveWallpaper() must run before openResultAfterSave(), because it sets
                     // savedName, which openResultAfterSave() puts into "grenadines".
                     if (hasStoragePermission()) { if (saveWallpaper(gallery.getSelectedItemPosition())) openResultAfterSave();}
@@ -830,7 +817,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
             config = new Gson().fromJson(prefs.getString("eagles", empty), consists.class);
 
             // This is skipped when the cached config parses to null.
-            if (config == null) {   } else {
+            if (config != null) {
                 if (browseAdCount==0) {
 
                     // getView is called for every row the Gallery lays out, so this counts views,
@@ -899,12 +886,6 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
         prefs = getSharedPreferences("charging", Context.MODE_PRIVATE);
         resumeCount += 1;
-
-        String dynamo = prefs.getString("salzburg", empty);
-
-        dynamo.equals(spine);
-
-        long secondsinterval = (resumeCount);
 
         if ( resumeCount>1) {
 
@@ -1012,11 +993,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
         int result = googleAPI.isGooglePlayServicesAvailable(context);
         // This returns true only for ConnectionResult.SUCCESS; updating, disabled or missing Play
         // services all count as unavailable.
-        if (result != ConnectionResult.SUCCESS) {
-            return false;
-        }
-
-        return true;
+        return result == ConnectionResult.SUCCESS;
     }
 
     private String importSettings() {
@@ -1097,7 +1074,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
         savedName= wallpaperName;
 
-        String positionName = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+lungs+prefs.getString("titans", empty));
+        String positionName = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+lungs+prefs.getString("titans", empty);
 
 
         positionName += unicode+savedName+globally+burkina;
@@ -1148,7 +1125,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
         ContentValues values = new ContentValues();
         values.put(unicode+enabling,dst.getAbsolutePath());
         values.put(meridia, disable +"/*");
-        (values).put(alexis, Long.valueOf(System.currentTimeMillis() / 1000));
+        values.put(alexis, System.currentTimeMillis() / 1000);
         getContentResolver().insert( MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
     }
@@ -1165,9 +1142,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
         // thumbIds.
         loadImageLists();
 
-        setContentView(R.layout.arriving);
-
-        gallery = (Gallery) findViewById(R.id.bays);
+        gallery = findViewById(R.id.bays);
         gallery.setAdapter(new ImageAdapter(this));
         gallery.setOnItemSelectedListener(this);
         gallery.setCallbackDuringFling(false);
@@ -1176,7 +1151,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
         findViewById(R.id.goats).setOnClickListener(this);
         findViewById(R.id.altering).setOnClickListener(this);
 
-        preview = (ImageView) findViewById(R.id.watershed);
+        preview = findViewById(R.id.watershed);
 
     }
 
@@ -1200,7 +1175,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
             int value = Integer.parseInt(data.substring(i, i+2), 16);
 
             char result = (char) (value ^ key.charAt(i/2));
-            builder.append(Character.toString(result));
+            builder.append(result);
         }
 
         return builder.toString();
@@ -1235,9 +1210,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
         for(int l = 0 ; l < data.length() ; ++l)
         {
-            String hex = Integer
-                    .toHexString((Integer.valueOf(data.charAt(l)))
-                            ^ (Integer.valueOf(key.charAt(l))));
+            String hex = Integer.toHexString(data.charAt(l) ^ key.charAt(l));
             // Each character becomes exactly two hex digits, so a XOR result of 0x0a is written as
             // "0a". The output is twice the data length.
             if(hex.length() < 2)
@@ -1245,8 +1218,6 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
                 hex = "0" + hex;
             }
 
-            if(l==0) enc =hex;
-            else
             enc += hex;
         }
 
@@ -1264,9 +1235,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 
         // The result is false with no active network, and also while one is still connecting.
-        boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
-
-        return isConnected;
+        return activeNetwork != null && activeNetwork.isConnected();
     }
 
 }
