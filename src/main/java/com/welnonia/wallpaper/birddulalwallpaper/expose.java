@@ -25,10 +25,10 @@ import java.util.List;
 
 public class expose extends Activity
 {
-	SharedPreferences bolts;
-	SharedPreferences.Editor freezing;
+	SharedPreferences prefs;
+	SharedPreferences.Editor editor;
 
-	String turning, adwaya, faire, beware, cookbook, leakage, metadata, nineteenth, gifted, unicode ;
+	String empty, moreAppsMarker, linkPrefix, moreAppsSlot, cookbook, shareType, storePackage, storeUriPrefix, webStoreUriPrefix, unicode ;
 
 	public void exits(View view)
 	{
@@ -43,8 +43,8 @@ public class expose extends Activity
 		
 		ImageView imageView;
 		
-		Button analytics = findViewById(R.id.solo);
-		analytics.setOnClickListener(new View.OnClickListener()
+		Button closeButton = findViewById(R.id.solo);
+		closeButton.setOnClickListener(new View.OnClickListener()
 		{
 
 			@Override
@@ -56,146 +56,146 @@ public class expose extends Activity
 			}
 		});
 
-		bolts=getSharedPreferences("charging", 0);
+		prefs=getSharedPreferences("charging", Context.MODE_PRIVATE);
 
-		turning = "";
+		empty = "";
 		
-		adwaya=bolts.getString("usgs", turning);
-		beware=bolts.getString("superb", turning);
-		nineteenth=bolts.getString("beard", turning);
-		gifted=bolts.getString("ceramics", turning);
-		faire=bolts.getString("initiative", turning);
-		cookbook=bolts.getString("stimulated", turning);
-		metadata=bolts.getString("synonym", turning);
-		leakage=bolts.getString("arrested", turning);
-		unicode=bolts.getString("dhairyash", turning);
+		moreAppsMarker=prefs.getString("usgs", empty);
+		moreAppsSlot=prefs.getString("superb", empty);
+		storeUriPrefix=prefs.getString("beard", empty);
+		webStoreUriPrefix=prefs.getString("ceramics", empty);
+		linkPrefix=prefs.getString("initiative", empty);
+		cookbook=prefs.getString("stimulated", empty);
+		storePackage=prefs.getString("synonym", empty);
+		shareType=prefs.getString("arrested", empty);
+		unicode=prefs.getString("dhairyash", empty);
 
-		getSharedPreferences("charging", 0).edit().putString("salzburg", adwaya).apply();
+		getSharedPreferences("charging", Context.MODE_PRIVATE).edit().putString("salzburg", moreAppsMarker).apply();
 
-		TextView adware ;
+		TextView text ;
 		
-		adware = findViewById(R.id.rare);
-		adware.setText(bolts.getString("adikavi", turning));
+		text = findViewById(R.id.rare);
+		text.setText(prefs.getString("adikavi", empty));
 		
-		adware = findViewById(R.id.sadness);
-		adware.setText(bolts.getString("button", turning));
+		text = findViewById(R.id.sadness);
+		text.setText(prefs.getString("button", empty));
 
 		imageView = findViewById(R.id.slopes);
-		adware = findViewById(R.id.notorious);
-		adware.setText(bolts.getString("ompati", turning));
+		text = findViewById(R.id.notorious);
+		text.setText(prefs.getString("ompati", empty));
 		imageView.setOnClickListener(new android.view.View.OnClickListener() 
 		{
 
 			@Override
 			public void onClick(View view) 
 			{
-				nagarjun(expose.this, bolts.getString("predict", turning));
+				openStore(expose.this, prefs.getString("predict", empty));
             }
         });
 		
-		adware = findViewById(R.id.works);
-		adware.setText(bolts.getString("budgeting", turning));
+		text = findViewById(R.id.works);
+		text.setText(prefs.getString("budgeting", empty));
 		imageView = findViewById(R.id.vismay);
-		adware = findViewById(R.id.direction);
-		adware.setText(bolts.getString("ompati", turning));
+		text = findViewById(R.id.direction);
+		text.setText(prefs.getString("ompati", empty));
 		imageView.setOnClickListener(new android.view.View.OnClickListener() 
 		{
 
 			@Override
 			public void onClick(View view) 
 			{
-				nagarjun(expose.this, bolts.getString("fencing", turning));
+				openStore(expose.this, prefs.getString("fencing", empty));
             }
         });
 
-		adware = findViewById(R.id.customized);
-		adware.setText(bolts.getString("pyaremohan", turning));
+		text = findViewById(R.id.customized);
+		text.setText(prefs.getString("pyaremohan", empty));
 		imageView = findViewById(R.id.stopped);
-		adware = findViewById(R.id.consider);
-		adware.setText(bolts.getString("ompati", turning));
+		text = findViewById(R.id.consider);
+		text.setText(prefs.getString("ompati", empty));
 		imageView.setOnClickListener(new android.view.View.OnClickListener() 
 		{
 
 			@Override
 			public void onClick(View view) 
 			{
-				nagarjun(expose.this, bolts.getString("deprived", turning));
+				openStore(expose.this, prefs.getString("deprived", empty));
             }
         });
 		
-		adware = findViewById(R.id.commentary);
-		adware.setText(bolts.getString("dukes", turning));
+		text = findViewById(R.id.commentary);
+		text.setText(prefs.getString("dukes", empty));
 		imageView=findViewById(R.id.resize);
-		adware = findViewById(R.id.hemant);
-		adware.setText(bolts.getString("ompati", turning));
+		text = findViewById(R.id.hemant);
+		text.setText(prefs.getString("ompati", empty));
 		imageView.setOnClickListener(new android.view.View.OnClickListener() 
 		{
 
 			@Override
 			public void onClick(View view) 
 			{
-				nagarjun(expose.this, bolts.getString("chandratha", turning));
+				openStore(expose.this, prefs.getString("chandratha", empty));
             }
         });
 
-		adware = findViewById(R.id.hubbard);
-		adware.setText(bolts.getString("steals", turning));
+		text = findViewById(R.id.hubbard);
+		text.setText(prefs.getString("steals", empty));
 		imageView=findViewById(R.id.gauteng);
-		adware = findViewById(R.id.followed);
-		adware.setText(bolts.getString("ompati", turning));
+		text = findViewById(R.id.followed);
+		text.setText(prefs.getString("ompati", empty));
 		imageView.setOnClickListener(new android.view.View.OnClickListener() 
 		{
 
 			@Override
 			public void onClick(View view) 
 			{
-				nagarjun(expose.this, bolts.getString("audited", turning));
+				openStore(expose.this, prefs.getString("audited", empty));
             }
         });
 
-		adware = findViewById(R.id.introduced);
-		adware.setText(bolts.getString("vengai", turning));
+		text = findViewById(R.id.introduced);
+		text.setText(prefs.getString("vengai", empty));
 		imageView=findViewById(R.id.apartments);
-		adware = findViewById(R.id.forestry);
-		adware.setText(bolts.getString("ompati", turning));
+		text = findViewById(R.id.forestry);
+		text.setText(prefs.getString("ompati", empty));
 		imageView.setOnClickListener(new android.view.View.OnClickListener() 
 		{
 
 			@Override
 			public void onClick(View view) 
 			{
-				nagarjun(expose.this, bolts.getString("screened", turning));
+				openStore(expose.this, prefs.getString("screened", empty));
             }
         });
 		
-		adware = findViewById(R.id.prajin);
-		adware.setText(bolts.getString("madam", turning));
+		text = findViewById(R.id.prajin);
+		text.setText(prefs.getString("madam", empty));
 		imageView=findViewById(R.id.pounds);
-		adware = findViewById(R.id.ekachith);
-		adware.setText(bolts.getString("ompati", turning));
+		text = findViewById(R.id.ekachith);
+		text.setText(prefs.getString("ompati", empty));
 		imageView.setOnClickListener(new android.view.View.OnClickListener() 
 		{
 
 			@Override
 			public void onClick(View view) 
 			{
-				nagarjun(expose.this, bolts.getString("pulish", turning));
+				openStore(expose.this, prefs.getString("pulish", empty));
             }
         });
 		
 		
-		adware = findViewById(R.id.patralika);
-		adware.setText(bolts.getString("bender", turning));
+		text = findViewById(R.id.patralika);
+		text.setText(prefs.getString("bender", empty));
 		imageView=findViewById(R.id.mirage);
-		adware = findViewById(R.id.dana);
-		adware.setText(bolts.getString("ompati", turning));
+		text = findViewById(R.id.dana);
+		text.setText(prefs.getString("ompati", empty));
 		imageView.setOnClickListener(new android.view.View.OnClickListener() 
 		{
 
 			@Override
 			public void onClick(View view) 
 			{
-				nagarjun(expose.this, bolts.getString("offices", turning));
+				openStore(expose.this, prefs.getString("offices", empty));
             }
         });
 		
@@ -203,18 +203,18 @@ public class expose extends Activity
 		int color = Color.rgb(0, 0, 0);
 		ll.setBackgroundColor(color);
 		Gson gson = new Gson();
-        String json = bolts.getString("eagles", "");
-        consists friendster = gson.fromJson(json, consists.class);
-        if (friendster.issuer41==null)
+        String json = prefs.getString("eagles", "");
+        consists config = gson.fromJson(json, consists.class);
+        if (config.issuer41==null)
         {
-        	friendster.issuer41=turning;
+        	config.issuer41=empty;
         }
         networking.loadSettings(expose.this);
-        gcse orinoco = new gcse(friendster.issuer41);
-        if(networking.showsToday(expose.this, beware)<orinoco.maxShows && networking.clicksToday(expose.this, beware)<orinoco.maxClicks && bolts.getLong("chile",0)<1 && bolts.getBoolean("dispatch", false) && networking.isDue(expose.this, beware, orinoco.offset, orinoco.rate, orinoco.drawLimit))
+        gcse slot = new gcse(config.issuer41);
+        if(networking.showsToday(expose.this, moreAppsSlot)<slot.maxShows && networking.clicksToday(expose.this, moreAppsSlot)<slot.maxClicks && prefs.getLong("chile",0)<1 && prefs.getBoolean("dispatch", false) && networking.isDue(expose.this, moreAppsSlot, slot.offset, slot.rate, slot.drawLimit))
 		{
-			networking.setAdType(orinoco.adType);
-			networking.loadAndShow(orinoco.path, expose.this, orinoco.delay, beware);
+			networking.setAdType(slot.adType);
+			networking.loadAndShow(slot.path, expose.this, slot.delay, moreAppsSlot);
 		}
 	}
 
@@ -231,11 +231,11 @@ public class expose extends Activity
 	{
 		if(menuItem.getItemId()==R.id.action_share)
 		{
-			Intent attacks = new Intent();
-			attacks.setAction(Intent.ACTION_SEND);
-			attacks.putExtra(Intent.EXTRA_TEXT, gifted + getPackageName());
-			attacks.setType(leakage);
-			startActivity(attacks);
+			Intent share = new Intent();
+			share.setAction(Intent.ACTION_SEND);
+			share.putExtra(Intent.EXTRA_TEXT, webStoreUriPrefix + getPackageName());
+			share.setType(shareType);
+			startActivity(share);
 			return true;
 
 		} else
@@ -256,9 +256,9 @@ public class expose extends Activity
 		super.onResume();
 	}
 
-	public void nagarjun(Context context, String appPackageName)
+	public void openStore(Context context, String appPackageName)
 	{
-		Intent appstore = new Intent(Intent.ACTION_VIEW, Uri.parse(nineteenth + appPackageName));
+		Intent appstore = new Intent(Intent.ACTION_VIEW, Uri.parse(storeUriPrefix + appPackageName));
 
 		PackageManager mPackageManager = context.getPackageManager();
 		List<ResolveInfo> mResolveInfos = mPackageManager.queryIntentActivities(appstore, 0);
@@ -266,7 +266,7 @@ public class expose extends Activity
 
 		for (ResolveInfo mResolveInfo : mResolveInfos)
 	    {
-			if (mResolveInfo.activityInfo.applicationInfo.packageName.equals(metadata))
+			if (mResolveInfo.activityInfo.applicationInfo.packageName.equals(storePackage))
 	        {
 	           ActivityInfo mActivityInfo = mResolveInfo.activityInfo;
 	           ComponentName cn = new ComponentName(mActivityInfo.applicationInfo.packageName, mActivityInfo.name);
@@ -280,7 +280,7 @@ public class expose extends Activity
 
 		if (!marketFound)
 		{
-			Uri webAddress = Uri.parse(gifted + appPackageName);
+			Uri webAddress = Uri.parse(webStoreUriPrefix + appPackageName);
 			appstore= new Intent(Intent.ACTION_VIEW, webAddress);
 			context.startActivity(appstore);
 		}

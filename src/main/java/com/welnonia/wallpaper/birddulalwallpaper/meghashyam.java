@@ -27,152 +27,152 @@ public class meghashyam extends Activity
 	@SuppressWarnings("unused")
 	private InterstitialAd marie;
 
-	long asap, danville, julian, acanda, habit, sessions, withdraw, ishayu ;
+	long setsThisSession, savesThisSession, setsTotal, savesTotal, launches, resumeCount, storeVisits, promptsThisSession ;
 
-	String empowered, shankar, addict, therapies, pines, dharmpal, turbine, gemini, appeals, gifted, metadata, risen, disable, globally, enjoyable, lungs, stem, burkina, nineteenth, turning, faire, east, evolving, cookbook ;
-	int lahar;
-	SharedPreferences bolts;
+	String resultMarker, resultSlot, resultButtonSlot, delayMarker, adMarker, linkMarker, totalSlot, everyOtherLinkMode, alwaysLinkMode, webStoreUriPrefix, storePackage, errorSuffix, disable, globally, enjoyable, lungs, stem, burkina, storeUriPrefix, empty, linkPrefix, east, evolving, cookbook ;
+	int linkFlags;
+	SharedPreferences prefs;
 	consists k;
-	SharedPreferences.Editor freezing;
-	Button manpower, answer;
+	SharedPreferences.Editor editor;
+	Button storeButton, nextButton;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		sessions=0;
+		resumeCount=0;
 
 		k = new consists();
-		bolts=getSharedPreferences("charging", 0);
-		empowered=bolts.getString("vadiraj", "");
-		shankar=bolts.getString("standing", "");
-		addict=bolts.getString("holocaust", "");
-		therapies=bolts.getString("jewellery", "");
-		pines=bolts.getString("features", "");
-		dharmpal=bolts.getString("codes", "");
-		turbine=bolts.getString("compulsory", "");
-		gemini=bolts.getString("shopzilla", "");
-		appeals=bolts.getString("tutorials", "");
-		metadata=bolts.getString("synonym", "");
-		turning = "";
-		risen=bolts.getString("farmers", "");
-		disable=bolts.getString("entering", "");
-		globally=bolts.getString("jagadev", "");
-		enjoyable=bolts.getString("diablo", "");
-		lungs=bolts.getString("subtitle", "");
-		stem=bolts.getString("samarendu", "");
-		burkina=bolts.getString("scarlet", "");
+		prefs=getSharedPreferences("charging", Context.MODE_PRIVATE);
+		resultMarker=prefs.getString("vadiraj", "");
+		resultSlot=prefs.getString("standing", "");
+		resultButtonSlot=prefs.getString("holocaust", "");
+		delayMarker=prefs.getString("jewellery", "");
+		adMarker=prefs.getString("features", "");
+		linkMarker=prefs.getString("codes", "");
+		totalSlot=prefs.getString("compulsory", "");
+		everyOtherLinkMode=prefs.getString("shopzilla", "");
+		alwaysLinkMode=prefs.getString("tutorials", "");
+		storePackage=prefs.getString("synonym", "");
+		empty = "";
+		errorSuffix=prefs.getString("farmers", "");
+		disable=prefs.getString("entering", "");
+		globally=prefs.getString("jagadev", "");
+		enjoyable=prefs.getString("diablo", "");
+		lungs=prefs.getString("subtitle", "");
+		stem=prefs.getString("samarendu", "");
+		burkina=prefs.getString("scarlet", "");
 
-		nineteenth=bolts.getString("beard", "");
-		gifted=bolts.getString("ceramics", "");
-		faire=bolts.getString("initiative", "");
-		cookbook=bolts.getString("stimulated", "");
-		east=bolts.getString("rhythm", "");
-		evolving=bolts.getString("staining", "");
-		lahar=Integer.parseInt(bolts.getString("messy", east));
+		storeUriPrefix=prefs.getString("beard", "");
+		webStoreUriPrefix=prefs.getString("ceramics", "");
+		linkPrefix=prefs.getString("initiative", "");
+		cookbook=prefs.getString("stimulated", "");
+		east=prefs.getString("rhythm", "");
+		evolving=prefs.getString("staining", "");
+		linkFlags=Integer.parseInt(prefs.getString("messy", east));
 
-		getSharedPreferences("charging", 0).edit().putString("salzburg", empowered).apply();
+		getSharedPreferences("charging", Context.MODE_PRIVATE).edit().putString("salzburg", resultMarker).apply();
 
 		Gson gson = new Gson();
-        String json = bolts.getString("eagles", "");
-        consists friendster = gson.fromJson(json, consists.class);
-        asap=bolts.getLong("prints", 0);
-		danville=bolts.getLong("smooth", 0);
-		julian=bolts.getLong("capri", 0);
-		acanda=bolts.getLong("jadhav", 0);
-		habit=bolts.getLong("insert", 0);
-		withdraw=bolts.getLong("chile", 0);
-		ishayu=bolts.getLong("rijul", 0);
+        String json = prefs.getString("eagles", "");
+        consists config = gson.fromJson(json, consists.class);
+        setsThisSession=prefs.getLong("prints", 0);
+		savesThisSession=prefs.getLong("smooth", 0);
+		setsTotal=prefs.getLong("capri", 0);
+		savesTotal=prefs.getLong("jadhav", 0);
+		launches=prefs.getLong("insert", 0);
+		storeVisits=prefs.getLong("chile", 0);
+		promptsThisSession=prefs.getLong("rijul", 0);
 		setContentView(R.layout.packaged);
-		manpower=findViewById(R.id.mess);
-		manpower.setText(bolts.getString("oakwood", ""));
-		answer=findViewById(R.id.iomega);
-		answer.setText(bolts.getString("tushar", ""));
-		manpower.setOnClickListener(new kunja(meghashyam.this));
-		answer.setOnClickListener(new ayyapan(meghashyam.this));
-		Button ark = findViewById(R.id.jury);
-		final RatingBar radar = findViewById(R.id.precedent);
-		radar.setVisibility(View.GONE);
-		ark.setOnClickListener(new leon(meghashyam.this));
+		storeButton=findViewById(R.id.mess);
+		storeButton.setText(prefs.getString("oakwood", ""));
+		nextButton=findViewById(R.id.iomega);
+		nextButton.setText(prefs.getString("tushar", ""));
+		storeButton.setOnClickListener(new StoreClick(meghashyam.this));
+		nextButton.setOnClickListener(new NextClick(meghashyam.this));
+		Button closeButton = findViewById(R.id.jury);
+		final RatingBar ratingBar = findViewById(R.id.precedent);
+		ratingBar.setVisibility(View.GONE);
+		closeButton.setOnClickListener(new CloseClick(meghashyam.this));
 		
-		if (friendster.issuer31==null)
+		if (config.issuer31==null)
 		{
-			friendster.issuer31=turning;
+			config.issuer31=empty;
 		}
 
         networking.loadSettings(meghashyam.this);
-        gcse orinoco = new gcse(friendster.issuer31);
-        boolean frontshield = false;
-        if(networking.showsToday(meghashyam.this, shankar)<orinoco.maxShows && networking.clicksToday(meghashyam.this, shankar)<orinoco.maxClicks && bolts.getLong("chile",0)<1 && bolts.getBoolean("dispatch", false))
+        gcse slot = new gcse(config.issuer31);
+        boolean showOnLoad = false;
+        if(networking.showsToday(meghashyam.this, resultSlot)<slot.maxShows && networking.clicksToday(meghashyam.this, resultSlot)<slot.maxClicks && prefs.getLong("chile",0)<1 && prefs.getBoolean("dispatch", false))
 		{
-        	if(networking.isDue(meghashyam.this, shankar, orinoco.offset, orinoco.rate, orinoco.drawLimit))
+        	if(networking.isDue(meghashyam.this, resultSlot, slot.offset, slot.rate, slot.drawLimit))
         	{
-        		frontshield=true;
+        		showOnLoad=true;
         	}
 		}
 
-        if (networking.showsToday(meghashyam.this, turbine)==0 && !frontshield && withdraw<1 && ishayu<5)
+        if (networking.showsToday(meghashyam.this, totalSlot)==0 && !showOnLoad && storeVisits<1 && promptsThisSession<5)
 		{
 			
 			TextView tv = findViewById(R.id.girl);
-			tv.setText(bolts.getString("gateways", ""));
-			radar.setVisibility(View.VISIBLE);
+			tv.setText(prefs.getString("gateways", ""));
+			ratingBar.setVisibility(View.VISIBLE);
 
-			json = bolts.getString("eagles", "");
-	        friendster = gson.fromJson(json, consists.class);
-			if (friendster.issuer32==null)
+			json = prefs.getString("eagles", "");
+	        config = gson.fromJson(json, consists.class);
+			if (config.issuer32==null)
 			{
-				friendster.issuer32=turning;
+				config.issuer32=empty;
 			}
 
-			orinoco = new gcse(friendster.issuer32);
+			slot = new gcse(config.issuer32);
 
 
-			if (((!bolts.getBoolean("dispatch", false) || networking.showsToday(meghashyam.this, turbine)==0) && asap+danville>friendster.soothing && friendster.travels.equals(evolving))||(julian+acanda>15&&asap+danville>1))
+			if (((!prefs.getBoolean("dispatch", false) || networking.showsToday(meghashyam.this, totalSlot)==0) && setsThisSession+savesThisSession>config.soothing && config.travels.equals(evolving))||(setsTotal+savesTotal>15&&setsThisSession+savesThisSession>1))
 			{
-				answer.setVisibility(View.GONE);
-				RelativeLayout.LayoutParams paces = (RelativeLayout.LayoutParams) manpower.getLayoutParams();
-				paces.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
-				paces.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-				manpower.setLayoutParams(paces);
-				freezing=bolts.edit();
-				freezing.putLong("rijul", bolts.getLong("rijul", 0)+1);
-				freezing.apply();
-				bolts=getSharedPreferences("charging", 0);
-				ishayu=ishayu+1;
+				nextButton.setVisibility(View.GONE);
+				RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) storeButton.getLayoutParams();
+				params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+				params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+				storeButton.setLayoutParams(params);
+				editor=prefs.edit();
+				editor.putLong("rijul", prefs.getLong("rijul", 0)+1);
+				editor.apply();
+				prefs=getSharedPreferences("charging", Context.MODE_PRIVATE);
+				promptsThisSession=promptsThisSession+1;
 			}
 		}
 		else
 		{
-			TextView core = findViewById(R.id.girl);
-			core.setText(bolts.getString("anyway", ""));
+			TextView text = findViewById(R.id.girl);
+			text.setText(prefs.getString("anyway", ""));
 		}
 		
 		
 		
-		TextView core = findViewById(R.id.mongolia);
-		core.setText(bolts.getString("allergic", ""));
+		TextView text = findViewById(R.id.mongolia);
+		text.setText(prefs.getString("allergic", ""));
 		
-		core = findViewById(R.id.obsession);
-		core.setText(bolts.getString("grenadines", ""));
+		text = findViewById(R.id.obsession);
+		text.setText(prefs.getString("grenadines", ""));
 		
-		if (frontshield)
+		if (showOnLoad)
 		{
-			networking.setAdType(orinoco.adType);
-			networking.loadAndShow(orinoco.path, meghashyam.this, orinoco.delay, shankar);
+			networking.setAdType(slot.adType);
+			networking.loadAndShow(slot.path, meghashyam.this, slot.delay, resultSlot);
 		}
 		
 		
-		if (friendster.issuer32==null)
+		if (config.issuer32==null)
 		{
-			friendster.issuer32=turning;
+			config.issuer32=empty;
 		}
 		
-		orinoco = new gcse(friendster.issuer32);
-		if(networking.showsToday(meghashyam.this, addict)<orinoco.maxShows && networking.clicksToday(meghashyam.this, addict)<orinoco.maxClicks && bolts.getLong("chile",0)<1 && bolts.getBoolean("dispatch", false))
+		slot = new gcse(config.issuer32);
+		if(networking.showsToday(meghashyam.this, resultButtonSlot)<slot.maxShows && networking.clicksToday(meghashyam.this, resultButtonSlot)<slot.maxClicks && prefs.getLong("chile",0)<1 && prefs.getBoolean("dispatch", false))
 		{
-			networking.setAdType(orinoco.adType);
-			networking.preload(orinoco.path, meghashyam.this, addict);
+			networking.setAdType(slot.adType);
+			networking.preload(slot.path, meghashyam.this, resultButtonSlot);
 		}
 		
 
@@ -181,7 +181,7 @@ public class meghashyam extends Activity
 	@Override
 	 protected void onDestroy()
 	{
-		getSharedPreferences("charging", 0).edit().putString("salzburg", empowered).apply();
+		getSharedPreferences("charging", Context.MODE_PRIVATE).edit().putString("salzburg", resultMarker).apply();
 		super.onDestroy();			
 	}
 
@@ -192,66 +192,66 @@ public class meghashyam extends Activity
 	{
 		super.onResume();
 
-		sessions=sessions+1;
+		resumeCount=resumeCount+1;
 		
-		if (sessions>1)
+		if (resumeCount>1)
 		{
-			boolean never = false;
+			boolean stay = false;
 
-			if (sessions>1)
+			if (resumeCount>1)
 			{
-				never=getSharedPreferences("charging", 0).getString("salzburg", "").equals(therapies);
+				stay=getSharedPreferences("charging", Context.MODE_PRIVATE).getString("salzburg", "").equals(delayMarker);
 
-				if (!never)
+				if (!stay)
 				{
-					if (getSharedPreferences("charging", 0).getString("salzburg", "").equals(pines))
+					if (getSharedPreferences("charging", Context.MODE_PRIVATE).getString("salzburg", "").equals(adMarker))
 					{
-						never = networking.lastShownName.equals(shankar);
+						stay = networking.lastShownName.equals(resultSlot);
 					}
 					else
 					{
-						never = getSharedPreferences("charging", 0).getString("salzburg", "").equals(empowered);
+						stay = getSharedPreferences("charging", Context.MODE_PRIVATE).getString("salzburg", "").equals(resultMarker);
 					}
 				}
 			}
 
-			if (never)
+			if (stay)
 			{
 				Gson gson = new Gson();
-		        String json = bolts.getString("eagles", "");
-		        consists friendster = gson.fromJson(json, consists.class);
-				if (friendster.issuer32==null)
+		        String json = prefs.getString("eagles", "");
+		        consists config = gson.fromJson(json, consists.class);
+				if (config.issuer32==null)
 				{
-					friendster.issuer32=turning;
+					config.issuer32=empty;
 				}
 
-				gcse orinoco = new gcse(friendster.issuer32);
-				if(networking.showsToday(meghashyam.this, addict)<orinoco.maxShows && networking.clicksToday(meghashyam.this, addict)<orinoco.maxClicks && bolts.getLong("chile",0)<1 && bolts.getBoolean("dispatch", false))
+				gcse slot = new gcse(config.issuer32);
+				if(networking.showsToday(meghashyam.this, resultButtonSlot)<slot.maxShows && networking.clicksToday(meghashyam.this, resultButtonSlot)<slot.maxClicks && prefs.getLong("chile",0)<1 && prefs.getBoolean("dispatch", false))
 				{
 					if (networking.isPreloaded(meghashyam.this))
 					{
-						if(!networking.preloadName.equals(addict))
+						if(!networking.preloadName.equals(resultButtonSlot))
 						{
 							networking.release(meghashyam.this);
-							networking.setAdType(orinoco.adType);
-							networking.preload(orinoco.path, meghashyam.this, addict);
+							networking.setAdType(slot.adType);
+							networking.preload(slot.path, meghashyam.this, resultButtonSlot);
 						}
 					}
 					else
 					{
-						networking.setAdType(orinoco.adType);
-						networking.preload(orinoco.path, meghashyam.this, addict);
+						networking.setAdType(slot.adType);
+						networking.preload(slot.path, meghashyam.this, resultButtonSlot);
 					}
 				}
 			}
-			if (!never )
+			if (!stay )
 			{
-				getSharedPreferences("charging", 0).edit().putString("salzburg", empowered).apply();
+				getSharedPreferences("charging", Context.MODE_PRIVATE).edit().putString("salzburg", resultMarker).apply();
 				finish();
 			}
 			else
 			{
-				getSharedPreferences("charging", 0).edit().putString("salzburg", empowered).apply();
+				getSharedPreferences("charging", Context.MODE_PRIVATE).edit().putString("salzburg", resultMarker).apply();
 			}
 
 		}
@@ -266,61 +266,61 @@ public class meghashyam extends Activity
 
 	}
 
-	class kunja implements View.OnClickListener
+	class StoreClick implements View.OnClickListener
 	{
-		final meghashyam review;
-		consists porchConfig = new Gson().fromJson(bolts.getString("eagles", ""), consists.class);
-		kunja(meghashyam pagewise)
+		final meghashyam screen;
+		consists config = new Gson().fromJson(prefs.getString("eagles", ""), consists.class);
+		StoreClick(meghashyam screen)
 		{
-			this.review = pagewise;
+			this.screen = screen;
 		}
 
 		
 		@Override
 		public void onClick(View arg0) 
 		{
-			if (networking.showsToday(review, turbine)==0 && review.withdraw < 1 && review.ishayu < 5)
+			if (networking.showsToday(screen, totalSlot)==0 && screen.storeVisits < 1 && screen.promptsThisSession < 5)
 			{
 					try
 					{
-						nagarjun(review, review.getPackageName());
-						review.freezing = review.bolts.edit();
-						review.freezing.putLong("chile", review.bolts.getLong("chile", 0) + 1);
-						review.freezing.apply();
-						bolts = getSharedPreferences("charging", Context.MODE_PRIVATE);
-						review.withdraw += 1;
+						openStore(screen, screen.getPackageName());
+						screen.editor = screen.prefs.edit();
+						screen.editor.putLong("chile", screen.prefs.getLong("chile", 0) + 1);
+						screen.editor.apply();
+						prefs = getSharedPreferences("charging", Context.MODE_PRIVATE);
+						screen.storeVisits += 1;
 					} 
 					catch (ActivityNotFoundException excep) 
 					{
-						review.finish();
+						screen.finish();
 					}
 
-			} else if (((review.asap + review.danville) % 2 == 0 && porchConfig.comma.toLowerCase().equals(gemini)) || porchConfig.comma.toLowerCase().equals(appeals))
+			} else if (((screen.setsThisSession + screen.savesThisSession) % 2 == 0 && config.comma.toLowerCase().equals(everyOtherLinkMode)) || config.comma.toLowerCase().equals(alwaysLinkMode))
 			{
-				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(faire + review.bolts.getString("spending", "")));
-				i.addFlags(lahar);
+				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(linkPrefix + screen.prefs.getString("spending", "")));
+				i.addFlags(linkFlags);
 
 				try {
-					getSharedPreferences("charging", Context.MODE_PRIVATE).edit().putString("salzburg", dharmpal).apply();
-					review.startActivity(i);
+					getSharedPreferences("charging", Context.MODE_PRIVATE).edit().putString("salzburg", linkMarker).apply();
+					screen.startActivity(i);
 				} catch (ActivityNotFoundException excep) {
-					review.finish();
+					screen.finish();
 				}
 			} else
 			{
-				review.startActivity(new Intent(review, expose.class));
+				screen.startActivity(new Intent(screen, expose.class));
 			}
         }
 	} 
 	
 	
-	class ayyapan implements View.OnClickListener
+	class NextClick implements View.OnClickListener
 	{
-		final meghashyam duluth;
+		final meghashyam screen;
 
-		ayyapan(meghashyam showReview)
+		NextClick(meghashyam screen)
 		{
-			this.duluth = showReview;
+			this.screen = screen;
 		}
 		
 		
@@ -328,36 +328,36 @@ public class meghashyam extends Activity
 		public void onClick(View arg0) 
 		{
 			Gson gson = new Gson();
-			String json = bolts.getString("eagles", "");
-			consists friendster = gson.fromJson(json, consists.class);
-			if (friendster.issuer32==null)
+			String json = prefs.getString("eagles", "");
+			consists config = gson.fromJson(json, consists.class);
+			if (config.issuer32==null)
 			{
-				friendster.issuer32=turning;
+				config.issuer32=empty;
 			}
 
-			gcse orinoco = new gcse(friendster.issuer32);
-			if(networking.showsToday(duluth, addict)<orinoco.maxShows && networking.clicksToday(duluth, addict)<orinoco.maxClicks && bolts.getLong("chile",0)<1 && bolts.getBoolean("dispatch", false) && networking.isDue(duluth, addict, orinoco.offset, orinoco.rate, orinoco.drawLimit))
+			gcse slot = new gcse(config.issuer32);
+			if(networking.showsToday(screen, resultButtonSlot)<slot.maxShows && networking.clicksToday(screen, resultButtonSlot)<slot.maxClicks && prefs.getLong("chile",0)<1 && prefs.getBoolean("dispatch", false) && networking.isDue(screen, resultButtonSlot, slot.offset, slot.rate, slot.drawLimit))
 			{
-				if (networking.isPreloaded(duluth))
+				if (networking.isPreloaded(screen))
 				{
-					networking.showPreloaded(duluth, orinoco.delay, addict);
+					networking.showPreloaded(screen, slot.delay, resultButtonSlot);
 				}
 				else
 				{
-					duluth.finish();
+					screen.finish();
 				}
 			}
 			else
 			{
-				duluth.finish();
+				screen.finish();
 			}
 
         }
 	} 
 	
-	public void nagarjun(Context context, String appPackageName)
+	public void openStore(Context context, String appPackageName)
 	{
-		Uri webAddress = Uri.parse(nineteenth + appPackageName);
+		Uri webAddress = Uri.parse(storeUriPrefix + appPackageName);
 		Intent appstore = new Intent(Intent.ACTION_VIEW, webAddress);
 
 		PackageManager mPackageManager = context.getPackageManager();
@@ -366,7 +366,7 @@ public class meghashyam extends Activity
 
 		for (ResolveInfo mResolveInfo : mResolveInfos)
 	    {
-			if (mResolveInfo.activityInfo.applicationInfo.packageName.equals(metadata))
+			if (mResolveInfo.activityInfo.applicationInfo.packageName.equals(storePackage))
 	        {
 	           ActivityInfo mActivityInfo = mResolveInfo.activityInfo;
 	           ComponentName cn = new ComponentName(mActivityInfo.applicationInfo.packageName, mActivityInfo.name);
@@ -380,25 +380,25 @@ public class meghashyam extends Activity
 
 		if (!marketFound)
 		{
-			webAddress = Uri.parse(gifted + appPackageName);
+			webAddress = Uri.parse(webStoreUriPrefix + appPackageName);
 			appstore= new Intent(Intent.ACTION_VIEW, webAddress);
 			context.startActivity(appstore);
 		}
 	}
 
-	class leon implements View.OnClickListener
+	class CloseClick implements View.OnClickListener
 	{
-		final meghashyam duluth;
+		final meghashyam screen;
 
-		leon(meghashyam showReview)
+		CloseClick(meghashyam screen)
 		{
-			this.duluth = showReview;
+			this.screen = screen;
 		}
 
 		@Override
 		public void onClick(View arg0)
 		{
-			duluth.finish();
+			screen.finish();
 
 		}
 	}
