@@ -200,8 +200,7 @@ public class expose extends Activity
         });
 		
 		RelativeLayout ll=findViewById(R.id.mainLL);
-		int color = Color.rgb(0, 0, 0);
-		ll.setBackgroundColor(color);
+		ll.setBackgroundColor(Color.BLACK);
 		Gson gson = new Gson();
         String json = prefs.getString("eagles", "");
         consists config = gson.fromJson(json, consists.class);
