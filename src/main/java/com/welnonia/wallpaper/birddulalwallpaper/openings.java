@@ -58,7 +58,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
     String east;
     String burkina;
-    String meridia;
+    String mimeTypeColumn;
     String lungs;
     String hassle;
     String witty;
@@ -79,7 +79,7 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
     SharedPreferences.Editor editor;
     String resultButtonSlot;
     String resultMarker;
-    String alexis;
+    String dateAddedColumn;
     String evolving;
     String enabling;
     String adMarker;
@@ -169,8 +169,8 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
         stem               = prefs.getString("samarendu", empty);
         burkina                = prefs.getString("scarlet", empty);
         enabling               = prefs.getString("surveying", empty);
-        alexis               = prefs.getString("champagne", empty);
-        meridia               = prefs.getString("molecules", empty);
+        dateAddedColumn               = prefs.getString("champagne", empty);
+        mimeTypeColumn               = prefs.getString("molecules", empty);
         evolving              = prefs.getString("staining", empty);
         resourceType               = prefs.getString("nigam", empty);
         shareTitle               = prefs.getString("says", empty);
@@ -1124,8 +1124,8 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
         ContentValues values = new ContentValues();
         values.put(unicode+enabling,dst.getAbsolutePath());
-        values.put(meridia, disable +"/*");
-        values.put(alexis, System.currentTimeMillis() / 1000);
+        values.put(mimeTypeColumn, disable +"/*");
+        values.put(dateAddedColumn, System.currentTimeMillis() / 1000);
         getContentResolver().insert( MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
     }

@@ -71,7 +71,7 @@ public class tyson extends Activity {
 			@Override
 			public void onFinish() {
 				Intent returnIntent = new Intent();
-				// The extra key comes from the "listing" preference. message checks only the
+				// The extra key comes from the "listing" preference. onDelayResult checks only the
 				// request and result codes, not this extra.
 				returnIntent.putExtra(resultKey, "");
 				setResult(Activity.RESULT_OK, returnIntent);
