@@ -63,7 +63,6 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
     String hassle;
     String witty;
     String numberFallback;
-    String spine;
     String browseSlot;
     String configPath;
     String shareFolder;
@@ -142,7 +141,6 @@ public class openings extends Activity implements AdapterView.OnItemSelectedList
 
         numberFallback           = prefs.getString("mithilesh", empty);
         east                 = prefs.getString("rhythm", empty);
-        spine              = prefs.getString("emerged", empty);
         hassle                 = prefs.getString("departure", empty);
         witty            = prefs.getString("bridgeport", empty);
         launchMarker                 = prefs.getString("keeping", empty);
